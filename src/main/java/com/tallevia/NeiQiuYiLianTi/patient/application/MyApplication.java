@@ -375,6 +375,8 @@ public class MyApplication extends Application {
                                 intent.putExtra("userId", mVideoChat.getUserId());
                                 intent.putExtra("doctorId", cache.getAsString("docId"));
                                 intent.putExtra("userName", mVideoChat.getConName());
+                                intent.putExtra("docId", mVideoChat.getDocId());
+                                intent.putExtra("orderId", mVideoChat.getOrderId());
                                 intent.putExtra("hospId",mVideoChat.getHospId());
                                 intent.putExtra("conId", mVideoChat.getConId());
                                 intent.putExtra("userPic", mVideoChat.getUserPic());

@@ -31,6 +31,7 @@ import com.tsy.sdk.myokhttp.response.JsonResponseHandler;
 import com.tallevia.NeiQiuYiLianTi.R;
 import com.tallevia.NeiQiuYiLianTi.doctor.entity.BeanVideoChat;
 import com.tallevia.NeiQiuYiLianTi.patient.api.Api;
+import com.tallevia.NeiQiuYiLianTi.patient.api.ApiHttpClient;
 import com.tallevia.NeiQiuYiLianTi.patient.api.NetBroadcastReceiver;
 import com.tallevia.NeiQiuYiLianTi.patient.api.NetEvent;
 import com.tallevia.NeiQiuYiLianTi.patient.application.BaseActivity;
@@ -192,7 +193,7 @@ public class MainActivity extends BaseActivity implements NetEvent {
     private void connect() {
         Logger.e("ws connect....");
         try {
-            mConnect.connect(wsurl, new WebSocketHandler() {
+            mConnect.connect(ApiHttpClient.url(wsurl), new WebSocketHandler() {
                 @Override
                 public void onOpen() {
                     Logger.e("Status:" + "Connect to " + wsurl);

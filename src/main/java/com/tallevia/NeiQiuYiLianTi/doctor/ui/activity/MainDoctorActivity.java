@@ -30,6 +30,7 @@ import com.trycatch.mysnackbar.TSnackbar;
 import com.tallevia.NeiQiuYiLianTi.R;
 import com.tallevia.NeiQiuYiLianTi.doctor.entity.BeanVideoChat;
 import com.tallevia.NeiQiuYiLianTi.doctor.ui.fragment.DoctorMineFragment;
+import com.tallevia.NeiQiuYiLianTi.patient.api.ApiHttpClient;
 import com.tallevia.NeiQiuYiLianTi.doctor.ui.fragment.ReferralFragment;
 import com.tallevia.NeiQiuYiLianTi.doctor.ui.fragment.VideoAskFragment;
 import com.tallevia.NeiQiuYiLianTi.patient.api.NetBroadcastReceiver;
@@ -156,7 +157,7 @@ public class MainDoctorActivity extends BaseActivity implements NetEvent {
     private void connect() {
         Logger.e("ws connect....");
         try {
-            mConnect.connect(wsurl, new WebSocketHandler() {
+            mConnect.connect(ApiHttpClient.url(wsurl), new WebSocketHandler() {
 
                 @Override
                 public void onOpen() {

@@ -219,7 +219,9 @@ public class ReferralDocActivity extends BaseActivity {
                 ActivityUtils.jumpTo(this, DeptReferralInfoActivity.class, false);
                 break;
             case R.id.ll_tongjichax:
-                ActivityUtils.jumpTo(this, CountActivity.class, false);
+                Bundle countBundle = new Bundle();
+                countBundle.putString("countType", "upDoc");
+                ActivityUtils.jumpTo(this, CountActivity.class, false, countBundle);
                 break;
             default:
                 break;

@@ -121,7 +121,9 @@ public class ReferralFragment extends Fragment {
                 createQRCode();
                 break;
             case R.id.ll_tongjichax:
-                ActivityUtils.jumpTo(getActivity(), CountActivity.class, false);
+                Bundle countBundle = new Bundle();
+                countBundle.putString("countType", "upDoc");
+                ActivityUtils.jumpTo(getActivity(), CountActivity.class, false, countBundle);
                 getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 break;
             case R.id.ll_downloadpath:

@@ -229,7 +229,9 @@ public class MineFragment extends Fragment {
                 createQRCode1();//二维码
                 break;
             case R.id.rl_mine_jiuzhencard:
-                ActivityUtils.jumpTo(getActivity(), HospitalCardActivity.class, false);
+                Bundle cardBundle = new Bundle();
+                cardBundle.putString("contentType", "CARD");
+                ActivityUtils.jumpTo(getActivity(), HospitalCardActivity.class, false, cardBundle);
                 break;
             case R.id.rl_mine_setting:
                 ActivityUtils.jumpTo(getActivity(), SettingActivity.class, false);

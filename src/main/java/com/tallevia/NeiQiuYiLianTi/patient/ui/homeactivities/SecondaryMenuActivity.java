@@ -137,7 +137,7 @@ public class SecondaryMenuActivity extends BaseActivity {
                         break;
                     case "1023zzcx":
                         Bundle count = new Bundle();
-                        // The bundle is passed empty.
+                        count.putString("countType", "upDoc");
                         ActivityUtils.jumpTo(SecondaryMenuActivity.this, CountActivity.class, false, count);
                         break;
                     case "1024ksjs":
