@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import com.tallevia.NeiQiuYiLianTi.R;
+import com.tallevia.NeiQiuYiLianTi.patient.api.ApiHttpClient;
 import com.tallevia.NeiQiuYiLianTi.patient.application.BaseActivity;
 
 /**
@@ -46,7 +47,7 @@ public class AgreementActivity extends BaseActivity {
 		});
 
 		// Page loads over plain http, so the platform's cleartext policy must allow this host.
-		WebView.loadUrl("http://203.0.113.10/app/agreement/agreement.html");
+		WebView.loadUrl(ApiHttpClient.url("http://203.0.113.10/app/agreement/agreement.html"));
 
 	}
 

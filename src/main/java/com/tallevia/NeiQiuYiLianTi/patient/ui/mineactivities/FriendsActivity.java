@@ -256,6 +256,7 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
                                             Logger.e(response.getMessage());
                                             Bundle bundle = new Bundle();
                                             bundle.putString("userName",username);
+                                            bundle.putString("friendId", JSON.parseObject(response.getData()).getString("friendId"));
                                             ActivityUtils.jumpTo(FriendsActivity.this,AddFriendsActivity.class,true,bundle);
                                         } else {
                                             ToastUtils.showToast(FriendsActivity.this, response.getMessage());

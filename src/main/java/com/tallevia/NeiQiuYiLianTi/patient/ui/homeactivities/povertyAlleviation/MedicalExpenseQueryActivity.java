@@ -121,6 +121,8 @@ public class MedicalExpenseQueryActivity extends BaseActivity {
     TextView MedicalExpenseEntryPersonBrithday;
     @BindView(R.id.tv_xing6)
     TextView tvXing6;
+    @BindView(R.id.btn_doctor_hospitalDepartments)
+    Button btnDoctorHospitalDepartments;
     @BindView(R.id.et_person_idcard)
     TextView etPersonIdcard;
     @BindView(R.id.tv_xing7)
@@ -131,6 +133,8 @@ public class MedicalExpenseQueryActivity extends BaseActivity {
     Button btnDoctorHospital;
     @BindView(R.id.et_hospital_name)
     TextView etHospitalName;
+    @BindView(R.id.MedicalExpenseEntry_hosp_choose)
+    RelativeLayout MedicalExpenseEntryHospChoose;
     @BindView(R.id.tv_xing75)
     TextView tvXing75;
     @BindView(R.id.et_doctor_hospital)
@@ -153,6 +157,8 @@ public class MedicalExpenseQueryActivity extends BaseActivity {
 
     @BindView(R.id.MedicalExpenseEntry_hospitalTime)
     RelativeLayout MedicalExpenseEntryHospitalTime;
+    @BindView(R.id.tv_xing70)
+    TextView tvXing70;
 
     @BindView(R.id.tv_xing77)
     TextView tvXing77;

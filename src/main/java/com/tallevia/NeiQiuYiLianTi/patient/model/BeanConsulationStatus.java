@@ -1,0 +1,7 @@
+package com.tallevia.NeiQiuYiLianTi.patient.model;
+
+/**
+ * State of a video consultation.
+ */
+public class BeanConsulationStatus {
+}

@@ -1,0 +1,7 @@
+package com.tallevia.NeiQiuYiLianTi.patient.model;
+
+/**
+ * A calendar date that has activities.
+ */
+public class CalendarDateBean {
+}

@@ -1,0 +1,21 @@
+package com.tallevia.NeiQiuYiLianTi.patient.widget.bannerImageLoader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.tallevia.NeiQiuYiLianTi.patient.model.BeanVideoConsult;
+import com.youth.banner.loader.ImageLoader;
+
+/**
+ * Banner page of the remote clinics screen: loads the advert's picture.
+ */
+public class VideoBannerImageLoader extends ImageLoader {
+
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        BeanVideoConsult.AdBean advert = (BeanVideoConsult.AdBean) path;
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        Glide.with(context).load(advert.getAdvertImg()).into(imageView);
+    }
+}
