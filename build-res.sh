@@ -15,7 +15,11 @@ for a in $t/aar/*.aar; do
     pk="$pk${pk:+:}$p"; res+=(-S "$d/res")
   fi
 done
-rm -rf $t/classes/META-INF
+mkdir -p $t/test-classes
+for a in $t/aar-test/*.aar; do
+  if [ -f "$a" ] && [ ! -f "$t/aar/$(basename "$a")" ]; then unzip -q -o -d $t/aar-test/x "$a" classes.jar && unzip -q -o $t/aar-test/x/classes.jar -d $t/test-classes; fi
+done
+rm -rf $t/classes/META-INF $t/test-classes/META-INF
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_ --extra-packages "$pk"
 mkdir -p $t/test-classes/com/android/tools
