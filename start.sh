@@ -3,4 +3,4 @@
 # lands on and writes target/start.png. With "patient" or "doctor" it logs in with that seed account first.
 set -euo pipefail
 cd "$(dirname "$0")"
-mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.account="${1:-}" -Dsurefire.redirectTestOutputToFile=false
+mvn -B -q test -Dtest=StartTest -Dsurefire.failIfNoSpecifiedTests=false -Dstart.account="${1:-}" -Dmaven.test.redirectTestOutputToFile=false

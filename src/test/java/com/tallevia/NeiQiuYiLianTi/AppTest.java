@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tallevia.NeiQiuYiLianTi.patient.ui.loginactivities.LoginActivity;
 import com.tallevia.stubserver.StubServer;
 
 import org.junit.After;
@@ -94,6 +95,22 @@ public abstract class AppTest {
 
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Logs in on the given login screen as a user would and returns the screen the app opens next. */
+    public static Activity logIn(Activity loginScreen, String account, String password, boolean doctor) {
+        type(loginScreen, R.id.et_username, account);
+        type(loginScreen, R.id.et_password, password);
+        if (doctor) {
+            click(loginScreen, R.id.doctor_login);
+        }
+        click(loginScreen, doctor ? R.id.fb_doctor_submit : R.id.fb_submit);
+        return next(loginScreen);
+    }
+
+    /** A real login of a seed account (patient 13800000001, doctor 13900000001, password 123456): its home screen. */
+    public static Activity logIn(String account, boolean doctor) {
+        return logIn(launch(LoginActivity.class, null), account, "123456", doctor);
     }
 
     public static String text(View root, int id) {

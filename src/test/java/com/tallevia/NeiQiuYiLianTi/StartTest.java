@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
  * lands on and writes target/start.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp extends AppTest {
+public class StartTest extends AppTest {
 
     @Test
     public void start() throws Exception {
@@ -43,13 +43,7 @@ public class StartApp extends AppTest {
         String account = System.getProperty("start.account", "");
         if (account.equals("patient") || account.equals("doctor")) {
             boolean doctor = account.equals("doctor");
-            type(screen, R.id.et_username, doctor ? "13900000001" : "13800000001");
-            type(screen, R.id.et_password, "123456");
-            if (doctor) {
-                click(screen, R.id.doctor_login);
-            }
-            click(screen, doctor ? R.id.fb_doctor_submit : R.id.fb_submit);
-            screen = next(screen);
+            screen = logIn(screen, doctor ? "13900000001" : "13800000001", "123456", doctor);
             assertEquals(doctor ? MainDoctorActivity.class : MainActivity.class, screen.getClass());
         }
         System.out.println("Landed on: " + screen.getClass().getSimpleName());
