@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tallevia.NeiQiuYiLianTi.patient.application.MyApplication;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.loginactivities.LoginActivity;
 import com.tallevia.stubserver.StubServer;
 
@@ -40,15 +41,17 @@ public abstract class AppTest {
         StubServer.shutdown();
     }
 
-    /** Runs the main looper until the server has answered every request and nothing is left to do now. */
+    /** Runs the main looper until every request is answered and handled and nothing is left to do now. */
     public static void settle() {
+        okhttp3.Dispatcher calls = MyApplication.getInstance().getMyOkHttp().getOkHttpClient().dispatcher();
         long end = System.currentTimeMillis() + 15000;
         int quiet = 0;
         int seen = -1;
         while (quiet < 6 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             int n = StubServer.requests().size();
-            quiet = n == seen && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            boolean idle = calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = n == seen && idle ? quiet + 1 : 0;
             seen = n;
             try {
                 Thread.sleep(30);
