@@ -594,7 +594,7 @@ public class AppointmentRgistrationMedicalInformationActivity extends BaseActivi
                     LoginManagers.getInstance().setString(AppointmentRgistrationMedicalInformationActivity.this,"hosId",hosId);
                     LoginManagers.getInstance().setString(AppointmentRgistrationMedicalInformationActivity.this,"progect","预约挂号 "+arrangeDate);
                     LoginManagers.getInstance().setString(AppointmentRgistrationMedicalInformationActivity.this,"price",money);
-                    LoginManagers.getInstance().setString(AppointmentRgistrationMedicalInformationActivity.this,"pay_method","checkup");
+                    LoginManagers.getInstance().setString(AppointmentRgistrationMedicalInformationActivity.this,"pay_method","appointmentRgistration");
                     Map<String,String> map=new HashMap<>();
                     map.put("appid",wxBean.getAppid());
                     map.put("partnerid",wxBean.getPartnerid());
@@ -697,7 +697,7 @@ public class AppointmentRgistrationMedicalInformationActivity extends BaseActivi
                                 public void run() {
                                     Bundle bundle=new Bundle();
                                     bundle.putString("status","fail");
-                                    bundle.putString("type","check");
+                                    bundle.putString("type","appointmentRgistration");
                                     bundle.putString("progect","预约挂号 "+arrangeDate);
                                     bundle.putString("price",money);
                                     bundle.putString("orderId",orderId);
