@@ -410,7 +410,12 @@ public class BalanceRechargeActivity extends BaseActivity {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ActivityUtils.jumpTo(BalanceRechargeActivity.this, PayOrderInfoActivity.class, false);
+                                Bundle bundle = new Bundle();
+                                bundle.putString("status", "fail");
+                                bundle.putString("type", "balanceRecharge");
+                                bundle.putString("progect", "余额充值");
+                                bundle.putString("price", balanceEdit.getText().toString());
+                                ActivityUtils.jumpTo(BalanceRechargeActivity.this, PayOrderInfoActivity.class, false, bundle);
                             }
                         }, 2000);
 

@@ -129,7 +129,12 @@ public class HospitalRechargeActivity extends BaseActivity {
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ActivityUtils.jumpTo(HospitalRechargeActivity.this, PayOrderInfoActivity.class,false);
+                                    Bundle bundle = new Bundle();
+                                    bundle.putString("status", "fail");
+                                    bundle.putString("type", "hosCard");
+                                    bundle.putString("progect", "就诊卡充值");
+                                    bundle.putString("price", hiscardPaymoney.getText().toString());
+                                    ActivityUtils.jumpTo(HospitalRechargeActivity.this, PayOrderInfoActivity.class, false, bundle);
                                 }
                             }, 2000);
                         }

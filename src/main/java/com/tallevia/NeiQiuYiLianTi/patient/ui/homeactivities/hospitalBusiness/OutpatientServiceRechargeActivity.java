@@ -145,7 +145,12 @@ public class OutpatientServiceRechargeActivity extends BaseActivity {
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ActivityUtils.jumpTo(OutpatientServiceRechargeActivity.this, PayOrderInfoActivity.class, false);
+                                    Bundle bundle = new Bundle();
+                                    bundle.putString("status", "fail");
+                                    bundle.putString("type", "hisZyh");
+                                    bundle.putString("progect", "门诊充值");
+                                    bundle.putString("price", outpatientpayPaymoney.getText().toString());
+                                    ActivityUtils.jumpTo(OutpatientServiceRechargeActivity.this, PayOrderInfoActivity.class, false, bundle);
                                 }
                             }, 2000);
                         }

@@ -852,7 +852,12 @@ public class PicConsultationActivity
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ActivityUtils.jumpTo(PicConsultationActivity.this, PayOrderInfoActivity.class, false);
+                                    Bundle bundle = new Bundle();
+                                    bundle.putString("status", "fail");
+                                    bundle.putString("type", "videoPay");
+                                    bundle.putString("progect", "视频问诊充值");
+                                    bundle.putString("price", getIntent().getStringExtra("payMoney"));
+                                    ActivityUtils.jumpTo(PicConsultationActivity.this, PayOrderInfoActivity.class, false, bundle);
                                 }
                             }, 2000);
                         }
