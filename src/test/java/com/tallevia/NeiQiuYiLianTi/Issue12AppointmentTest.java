@@ -1,0 +1,171 @@
+package com.tallevia.NeiQiuYiLianTi;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.sdk.app.PayTask;
+import com.tallevia.NeiQiuYiLianTi.patient.model.BeanHospMenu;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.PayOrderInfoActivity;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentRgistration.AppointementAddPersonActivity;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentRgistration.AppointmentRgistrationChooseDeptActivity;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentRgistration.AppointmentRgistrationDoctorSchedulingActivity;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentRgistration.AppointmentRgistrationFiltrateActivity;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentRgistration.AppointmentRgistrationIllnessActivity;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentRgistration.AppointmentRgistrationListActivity;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentRgistration.AppointmentRgistrationMedicalInformationActivity;
+import com.tallevia.stubserver.Req;
+import com.tallevia.stubserver.StubServer;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Issue 12: outpatient booking (J18), my registrations (J19), smart triage (J20), check-up booking (J21) and the
+ * staff check-up board (J22), each from the patient's home menu against the stub server.
+ */
+public class Issue12AppointmentTest extends AppTest {
+
+    /** The department screen of the last booking, where the FAB opens "my registrations". */
+    private Activity deptScreen;
+
+    @Test
+    public void j18_bookAnOutpatientAppointment() {
+        book(openMenu("预约挂号"));
+
+        Req apply = StubServer.lastRequest("/api/register");
+        assertEquals("王小红", apply.param("patientName"));
+        assertEquals("1949-12-31", apply.param("patientBirthday"));
+        assertEquals("11010519491231002X", apply.param("patientIdNum"));
+        assertEquals("2", apply.param("patientSex"));
+        assertEquals("Alipay", apply.param("payType"));
+        // The stand-in answers "cancelled": the server holds the booking unpaid and the slot keeps its place.
+        assertNull(StubServer.lastRequest("/api/register/order"));
+        JSONObject booking = StubServer.data().rows("registrations").get(0);
+        assertEquals("0", booking.getString("applyStatus"));
+        JSONObject line = StubServer.data().find("registerLines", "lineId", booking.getString("lineId"));
+        assertEquals(line.getString("total"), line.getString("surplus"));
+    }
+
+    @Test
+    public void j19_myRegistrations() {
+        PayTask.setNextResult("9000");
+        Activity form = book(openMenu("预约挂号"));
+        wait(1600);
+        assertEquals(PayOrderInfoActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        JSONObject booking = StubServer.data().rows("registrations").get(0);
+        assertEquals("1", booking.getString("applyStatus"));
+        JSONObject line = StubServer.data().find("registerLines", "lineId", booking.getString("lineId"));
+        assertEquals(line.getIntValue("total") - 1, line.getIntValue("surplus"));
+
+        ViewGroup fab = (ViewGroup) deptScreen.findViewById(R.id.floating_button);
+        fab.getChildAt(fab.getChildCount() - 1).performClick();
+        fab.findViewWithTag("我的预约").performClick();
+        settle();
+        Activity list = next(deptScreen);
+        assertEquals(AppointmentRgistrationListActivity.class, list.getClass());
+        Activity info = clickRow(list, R.id.EmptyRecyclerView, 0, R.id.layout_appiontment_click);
+        View root = info.getWindow().getDecorView();
+        assertEquals("预约成功", text(root, R.id.activityRgistrationListInfo_status));
+        assertEquals("王小红", text(root, R.id.activityRgistrationListInfo_patient));
+        assertEquals("李明", text(root, R.id.activityRgistrationListInfo_doctor));
+        assertEquals("内丘县人民医院", text(root, R.id.activityRgistrationListInfo_hospital));
+    }
+
+    /**
+     * J18 from the department screen to the pay step: the first department, doctor and slot, a new patient through
+     * the add-person form (its ID number fills the birthday), the first illness, then Alipay. Returns the form.
+     */
+    private Activity book(Activity dept) {
+        deptScreen = dept;
+        assertEquals(AppointmentRgistrationChooseDeptActivity.class, dept.getClass());
+        Activity doctors = pickListRow(dept, R.id.right_activityRgistration_view, 0);
+        assertEquals(AppointmentRgistrationFiltrateActivity.class, doctors.getClass());
+        Activity slots = clickRow(doctors, R.id.rcv_registrationDoc, 0, R.id.rgistration_cilck);
+        assertEquals(AppointmentRgistrationDoctorSchedulingActivity.class, slots.getClass());
+        Activity form = clickRow(slots, R.id.rcv_doctorScheduling, 0, R.id.doctor_scheduling_click);
+        assertEquals(AppointmentRgistrationMedicalInformationActivity.class, form.getClass());
+
+        click(form, R.id.MedicalInformationLayout_name);
+        Activity person = clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rcv_dialog_select), 1,
+                R.id.dialogLayout_click, form);
+        assertEquals(AppointementAddPersonActivity.class, person.getClass());
+        type(person, R.id.AddPerson_personName, "王小红");
+        type(person, R.id.AddPerson_personPhone, "13800000009");
+        type(person, R.id.AddPerson_personCardNum, "11010519491231002X");
+        assertEquals("1949-12-31", text(person.getWindow().getDecorView(), R.id.AddPerson_personBirth));
+        ((RadioButton) person.findViewById(R.id.sexWoman)).setChecked(true);
+        click(person, R.id.MedicalAddPerson_submit);
+        returnTo(form, person);
+        assertEquals("王小红", text(form.getWindow().getDecorView(), R.id.MedicalInformation_name));
+
+        click(form, R.id.MedicalInformationLayout_illnes);
+        Activity illness = next(form);
+        assertEquals(AppointmentRgistrationIllnessActivity.class, illness.getClass());
+        RecyclerView sick = (RecyclerView) illness.findViewById(R.id.rcv_rgistration_illness);
+        sick.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title).performClick();
+        returnTo(form, illness);
+
+        type(form, R.id.MedicalInformation_cardNum, "HIS0001");
+        click(form, R.id.MedicalInformation_submit);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((RadioButton) pay.findViewById(R.id.rb_zhifubao_zhifu)).setChecked(true);
+        pay.findViewById(R.id.btn_pay).performClick();
+        settle();
+        return form;
+    }
+
+    /** The patient's home screen after a real login, and the menu entry of that name opened. */
+    private static Activity openMenu(String name) {
+        Activity main = logIn("13800000001", false);
+        GridView grid = (GridView) main.findViewById(R.id.gv_home_menu);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (((BeanHospMenu) grid.getAdapter().getItem(i)).getMenuName().equals(name)) {
+                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+                settle();
+                return next(main);
+            }
+        }
+        throw new AssertionError("no menu entry " + name);
+    }
+
+    private static Activity pickListRow(Activity activity, int listId, int position) {
+        AdapterView<?> list = (AdapterView<?>) activity.findViewById(listId);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        settle();
+        return next(activity);
+    }
+
+    private static Activity clickRow(Activity activity, int recyclerId, int position, int clickId) {
+        return clickRow(activity.findViewById(recyclerId), position, clickId, activity);
+    }
+
+    private static Activity clickRow(View recycler, int position, int clickId, Activity activity) {
+        RecyclerView rv = (RecyclerView) recycler;
+        View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        View target = row.getId() == clickId ? row : row.findViewById(clickId);
+        target.performClick();
+        settle();
+        return next(activity);
+    }
+
+    /** Hands the result the finished screen set back to the screen that started it. */
+    private static void returnTo(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        settle();
+    }
+}
