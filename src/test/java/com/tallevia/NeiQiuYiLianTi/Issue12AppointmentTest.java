@@ -21,6 +21,8 @@ import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentRgistrat
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentRgistration.AppointmentRgistrationIllnessActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentRgistration.AppointmentRgistrationListActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentRgistration.AppointmentRgistrationMedicalInformationActivity;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.leadingExamining.LeadingExaminingChooseIllnessActivity;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.leadingExamining.LeadingExaminingRecommendActivity;
 import com.tallevia.stubserver.Req;
 import com.tallevia.stubserver.StubServer;
 
@@ -82,6 +84,30 @@ public class Issue12AppointmentTest extends AppTest {
         assertEquals("王小红", text(root, R.id.activityRgistrationListInfo_patient));
         assertEquals("李明", text(root, R.id.activityRgistrationListInfo_doctor));
         assertEquals("内丘县人民医院", text(root, R.id.activityRgistrationListInfo_hospital));
+    }
+
+    @Test
+    public void j20_smartTriage() {
+        Activity choose = openMenu("智能导诊");
+        assertEquals(LeadingExaminingChooseIllnessActivity.class, choose.getClass());
+        assertEquals("man", StubServer.lastRequest("/api/smartExamine").param("sexId"));
+        Activity recommend = pickListRow(choose, R.id.right_activityLeadingExamining, 0);
+        assertEquals(LeadingExaminingRecommendActivity.class, recommend.getClass());
+        assertEquals("高血压", text(recommend.getWindow().getDecorView(), R.id.recommendIllness));
+        assertEquals("心血管内科", text(recommend.getWindow().getDecorView(), R.id.recommendDept));
+
+        click(recommend, R.id.recommendInfo);
+        Activity info = next(recommend);
+        assertEquals(StubServer.data().find("sicknesses", "sicknessId", "1").getString("medication"),
+                text(info.getWindow().getDecorView(), R.id.tv_illnessMedication));
+
+        // A recommended doctor continues as the booking of J18.
+        Activity slots = clickRow(recommend, R.id.rcv_doctorRecommend, 0, R.id.rgistration_cilck);
+        assertEquals(AppointmentRgistrationDoctorSchedulingActivity.class, slots.getClass());
+        assertEquals("内丘县人民医院", text(slots.getWindow().getDecorView(), R.id.doctorScheduling_hospital));
+        assertEquals("心血管内科", text(slots.getWindow().getDecorView(), R.id.doctorScheduling_dept));
+        Activity form = clickRow(slots, R.id.rcv_doctorScheduling, 0, R.id.doctor_scheduling_click);
+        assertEquals("李明 (心血管内科)", text(form.getWindow().getDecorView(), R.id.MedicalInformation_docDeptNum));
     }
 
     /**

@@ -175,6 +175,8 @@ public class LeadingExaminingChooseIllnessActivity extends BaseActivity {
                 bundle.putString("partName", partName);
                 bundle.putString("partId", partId);
                 bundle.putString("sexName", sexName);
+                bundle.putString("deptName", sicknessBeen.get(position).getDeptName());
+                bundle.putString("hosName", hosName);
                 ActivityUtils.jumpTo(LeadingExaminingChooseIllnessActivity.this, LeadingExaminingRecommendActivity.class, false, bundle);
             }
         });

@@ -169,9 +169,8 @@ public class LeadingExaminingRecommendActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         Bundle bundle = new Bundle();
-                        // deptName and hosName come from this screen's own intent. When they are
-                        // absent, null is forwarded. arrangeDate is always passed as an empty
-                        // string.
+                        // deptName and hosName come from this screen's own intent, as the triage
+                        // screen passes them. arrangeDate is always passed as an empty string.
                         bundle.putSerializable("RegisterDateDocBean", dateDocBeen.get(position));
                         bundle.putSerializable("deptName", getIntent().getStringExtra("deptName"));
                         bundle.putString("arrangeDate", "");
