@@ -2,6 +2,7 @@ package com.tallevia.NeiQiuYiLianTi;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.tallevia.NeiQiuYiLianTi.patient.model.BeanHospMenu;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.PayOrderInfoActivity;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentCheck.CheckUpActivity;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentCheck.CheckUpApplyActivity;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentCheck.CheckUpDateActivity;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentCheck.CheckUpInfoActivity;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentCheck.ChooseProjectActivity;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentCheck.DoctorCheckActivity;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentCheck.DoctorCheckUpActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentRgistration.AppointementAddPersonActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentRgistration.AppointmentRgistrationChooseDeptActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentRgistration.AppointmentRgistrationDoctorSchedulingActivity;
@@ -110,6 +118,79 @@ public class Issue12AppointmentTest extends AppTest {
         assertEquals("李明 (心血管内科)", text(form.getWindow().getDecorView(), R.id.MedicalInformation_docDeptNum));
     }
 
+    @Test
+    public void j21_bookACheckUp() {
+        Activity main = logIn("13800000001", false);
+        Activity board = openMenu(main, "检查预约");
+        bookCheckUp(board);
+
+        Req apply = StubServer.lastRequest("/api/ReserveTest/itemApply");
+        assertEquals("腹部彩超", StubServer.data().find("checkUpItems", "itemId", apply.param("itemId")).getString("itemName"));
+        assertEquals("张三", apply.param("patientName"));
+        assertEquals("Alipay", apply.param("payType"));
+        // Not paid: the booking waits unpaid and holds its slot.
+        assertNull(StubServer.lastRequest("/api/reserveTest/order"));
+        JSONObject order = StubServer.data().rows("checkUpOrders").get(0);
+        assertEquals("0", order.getString("payStatus"));
+        assertEquals("1", StubServer.data().find("checkUpLines", "lineId", order.getString("lineId")).getString("isOccupy"));
+
+        // The booking is in the list, and its row opens the booking's details.
+        click(board, R.id.ll_right_check);
+        Activity list = next(board);
+        Activity info = clickRow(list, R.id.rcv_checkup, 0, View.NO_ID);
+        assertEquals(CheckUpInfoActivity.class, info.getClass());
+        assertEquals("待支付", text(info.getWindow().getDecorView(), R.id.et_checkinfor_pay1));
+        assertEquals("120.00元", text(info.getWindow().getDecorView(), R.id.et_checkinfor_pay));
+    }
+
+    @Test
+    public void j22_checkUpBoard() {
+        Activity main = logIn("13800000001", false);
+        Activity board = openMenu(main, "检查预约");
+        assertEquals(DoctorCheckActivity.class, board.getClass());
+        assertEquals("预约人数：0", text(board.getWindow().getDecorView(), R.id.referral_pernum));
+        PayTask.setNextResult("9000");
+        bookCheckUp(board);
+        assertEquals("1", StubServer.data().rows("checkUpOrders").get(0).getString("payStatus"));
+
+        board = openMenu(main, "检查预约");
+        assertEquals("预约人数：1", text(board.getWindow().getDecorView(), R.id.referral_pernum));
+        click(board, R.id.ll_left_check);
+        Activity dates = next(board);
+        Activity day = clickRow(dates, R.id.date_recycler, 0, R.id.ll_left_checkdate);
+        assertEquals(DoctorCheckUpActivity.class, day.getClass());
+        RecyclerView rows = (RecyclerView) day.findViewById(R.id.rcv_checkup1);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("预 约 人：张三", text(rows.getChildAt(0), R.id.tv_username_regional));
+    }
+
+    /**
+     * J21 from the check-up board to the pay step: the first hospital, the first check item, the first free slot
+     * today, the logged-in patient's details, then Alipay.
+     */
+    private static void bookCheckUp(Activity board) {
+        click(board, R.id.ll_right_check);
+        Activity checkUps = next(board);
+        assertEquals(CheckUpActivity.class, checkUps.getClass());
+        click(checkUps, R.id.btn_checkup);
+        Activity project = next(checkUps);
+        assertEquals(ChooseProjectActivity.class, project.getClass());
+        View exams = ((FragmentActivity) project).getSupportFragmentManager().getFragments().get(0).getView();
+        AdapterView<?> items = (AdapterView<?>) exams.findViewById(R.id.right_chossedept_view);
+        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+        settle();
+        Activity date = next(project);
+        assertEquals(CheckUpDateActivity.class, date.getClass());
+        Activity apply = pickListRow(date, R.id.activity_add_selfreport_imgGrid, 0);
+        assertEquals(CheckUpApplyActivity.class, apply.getClass());
+        click(apply, R.id.btn_checkupapply_apply);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((RadioButton) pay.findViewById(R.id.rb_zhifubao_zhifu)).setChecked(true);
+        pay.findViewById(R.id.btn_pay).performClick();
+        settle();
+        wait(1600);
+    }
+
     /**
      * J18 from the department screen to the pay step: the first department, doctor and slot, a new patient through
      * the add-person form (its ID number fills the birthday), the first illness, then Alipay. Returns the form.
@@ -155,7 +236,10 @@ public class Issue12AppointmentTest extends AppTest {
 
     /** The patient's home screen after a real login, and the menu entry of that name opened. */
     private static Activity openMenu(String name) {
-        Activity main = logIn("13800000001", false);
+        return openMenu(logIn("13800000001", false), name);
+    }
+
+    private static Activity openMenu(Activity main, String name) {
         GridView grid = (GridView) main.findViewById(R.id.gv_home_menu);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (((BeanHospMenu) grid.getAdapter().getItem(i)).getMenuName().equals(name)) {
@@ -181,7 +265,7 @@ public class Issue12AppointmentTest extends AppTest {
     private static Activity clickRow(View recycler, int position, int clickId, Activity activity) {
         RecyclerView rv = (RecyclerView) recycler;
         View row = rv.findViewHolderForAdapterPosition(position).itemView;
-        View target = row.getId() == clickId ? row : row.findViewById(clickId);
+        View target = row.getId() == clickId || clickId == View.NO_ID ? row : row.findViewById(clickId);
         target.performClick();
         settle();
         return next(activity);

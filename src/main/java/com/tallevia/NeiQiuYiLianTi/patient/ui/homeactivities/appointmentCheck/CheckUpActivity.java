@@ -298,6 +298,9 @@ shapeLoadingDialog.dismiss();
         checkUpListAdapter.setOnItemClickListener(new CheckUpListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putString("orderId", checkUpLists.get(position).getOrderId());
+                ActivityUtils.jumpTo(CheckUpActivity.this, CheckUpInfoActivity.class, false, bundle);
             }
 
             @Override
