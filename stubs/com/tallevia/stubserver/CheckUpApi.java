@@ -93,7 +93,7 @@ public final class CheckUpApi implements Area {
         return Reply.ok("成功", out);
     }
 
-    /** The number of paid bookings at the hospital, sent as a plain value. */
+    /** The number of paid bookings at the hospital, sent as a plain value; none is sent as an empty list ("[]"). */
     private Reply paidCount(Req req) {
         int n = 0;
         for (JSONObject o : db.where("checkUpOrders", "hospId", req.param("hospId"))) {
@@ -101,7 +101,7 @@ public final class CheckUpApi implements Area {
                 n++;
             }
         }
-        return Reply.ok("成功", String.valueOf(n));
+        return Reply.ok("成功", n == 0 ? new JSONArray() : String.valueOf(n));
     }
 
     /** BeanCheckDateNum: paid bookings at the hospital per exam date. */

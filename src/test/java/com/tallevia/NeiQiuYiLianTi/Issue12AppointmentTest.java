@@ -2,6 +2,7 @@ package com.tallevia.NeiQiuYiLianTi;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,8 +37,10 @@ import com.tallevia.stubserver.StubServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,7 +77,8 @@ public class Issue12AppointmentTest extends AppTest {
         PayTask.setNextResult("9000");
         Activity form = book(openMenu("预约挂号"));
         wait(1600);
-        assertEquals(PayOrderInfoActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PayOrderInfoActivity.class.getName(),
+                shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         JSONObject booking = StubServer.data().rows("registrations").get(0);
         assertEquals("1", booking.getString("applyStatus"));
         JSONObject line = StubServer.data().find("registerLines", "lineId", booking.getString("lineId"));
@@ -115,24 +119,26 @@ public class Issue12AppointmentTest extends AppTest {
         assertEquals("内丘县人民医院", text(slots.getWindow().getDecorView(), R.id.doctorScheduling_hospital));
         assertEquals("心血管内科", text(slots.getWindow().getDecorView(), R.id.doctorScheduling_dept));
         Activity form = clickRow(slots, R.id.rcv_doctorScheduling, 0, R.id.doctor_scheduling_click);
-        assertEquals("李明 (心血管内科)", text(form.getWindow().getDecorView(), R.id.MedicalInformation_docDeptNum));
+        assertEquals("李明 (心血管内科)",
+                text(form.getWindow().getDecorView(), R.id.MedicalInformation_docDeptNum));
     }
 
     @Test
     public void j21_bookACheckUp() {
-        Activity main = logIn("13800000001", false);
-        Activity board = openMenu(main, "检查预约");
+        Activity board = openMenu("检查预约");
         bookCheckUp(board);
 
         Req apply = StubServer.lastRequest("/api/ReserveTest/itemApply");
-        assertEquals("腹部彩超", StubServer.data().find("checkUpItems", "itemId", apply.param("itemId")).getString("itemName"));
+        assertEquals("腹部彩超",
+                StubServer.data().find("checkUpItems", "itemId", apply.param("itemId")).getString("itemName"));
         assertEquals("张三", apply.param("patientName"));
         assertEquals("Alipay", apply.param("payType"));
         // Not paid: the booking waits unpaid and holds its slot.
         assertNull(StubServer.lastRequest("/api/reserveTest/order"));
         JSONObject order = StubServer.data().rows("checkUpOrders").get(0);
         assertEquals("0", order.getString("payStatus"));
-        assertEquals("1", StubServer.data().find("checkUpLines", "lineId", order.getString("lineId")).getString("isOccupy"));
+        assertEquals("1",
+                StubServer.data().find("checkUpLines", "lineId", order.getString("lineId")).getString("isOccupy"));
 
         // The booking is in the list, and its row opens the booking's details.
         click(board, R.id.ll_right_check);
@@ -162,6 +168,32 @@ public class Issue12AppointmentTest extends AppTest {
         RecyclerView rows = (RecyclerView) day.findViewById(R.id.rcv_checkup1);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("预 约 人：张三", text(rows.getChildAt(0), R.id.tv_username_regional));
+    }
+
+    @Test
+    public void addPersonRefusesABadIdNumber() {
+        // Started as the booking form starts it: for a result, with an empty bundle.
+        Activity person = launch(AppointementAddPersonActivity.class, new Bundle());
+        type(person, R.id.AddPerson_personName, "王小红");
+        type(person, R.id.AddPerson_personPhone, "13800000009");
+        type(person, R.id.AddPerson_personCardNum, "110105194912310021");
+        click(person, R.id.MedicalAddPerson_submit);
+        assertEquals("身份证号格式有误!",
+                ((TextView) person.findViewById(R.id.AddPerson_personCardNum)).getError().toString());
+        assertEquals("", text(person.getWindow().getDecorView(), R.id.AddPerson_personBirth));
+        assertFalse(person.isFinishing());
+    }
+
+    @Test
+    public void emptyCheckUpBoardHasNoDates() {
+        Activity board = openMenu("检查预约");
+        assertEquals("预约人数：0", text(board.getWindow().getDecorView(), R.id.referral_pernum));
+        while (shadowOf(board).getNextStartedActivity() != null) {
+            // drops what the home screen started (the overlay permission page)
+        }
+        click(board, R.id.ll_left_check);
+        assertEquals("暂无预约记录", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(board).getNextStartedActivity());
     }
 
     /**
