@@ -20,6 +20,9 @@ import com.tallevia.NeiQiuYiLianTi.patient.application.BaseActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.utils.ToastUtils;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -78,7 +81,13 @@ public class CaptureActivity extends BaseActivity {
         if (path == null || !new File(path).isFile()) {
             return null;
         }
-        return BitmapFactory.decodeFile(path);
+        // Read through a stream closed here: decodeFile closes its own through libcore, which the
+        // Robolectric host cannot do on Java 17.
+        try (InputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /**
