@@ -290,10 +290,11 @@ public class ConsultationActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Also runs right after onCreate, before the hospital reply has set hospId, so the first
-        // records request may carry a null hospital id. Later calls reload the current hospital's
-        // records.
-        initData(hospId);
+        // Also runs right after onCreate, before the hospital reply has set hospId; that first
+        // load is left to the hospital reply. Later calls reload the current hospital's records.
+        if (hospId != null) {
+            initData(hospId);
+        }
     }
 
     /**
