@@ -673,6 +673,9 @@ public final class VideoApi implements Area {
             if (CALLING.equals(status) || MISSED.equals(status) || IN_PROGRESS.equals(status)) {
                 out.add(action("callback", "重新呼叫"));
             }
+            if (IN_PROGRESS.equals(status)) {
+                out.add(action("end", "结束问诊"));
+            }
             if (CALLING.equals(status) || MISSED.equals(status)) {
                 out.add(action("cancel", "取消问诊"));
             }
