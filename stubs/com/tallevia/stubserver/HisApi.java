@@ -73,24 +73,33 @@ public final class HisApi implements Area {
         return Reply.ok("成功", out);
     }
 
+    /** Whether the user may bind one more card; without a hospital (Mine) it is picked on the add screen. */
     private Reply checkNum(Req req) {
         String hospId = HisData.filter(req.param("hospitalId"));
-        if (hospId == null || db.hospital(hospId) == null) {
-            return Reply.fail(Reply.BAD_REQUEST, "请先选择医院");
+        if (hospId == null) {
+            return Reply.ok("可以绑定", "");
+        }
+        if (db.hospital(hospId) == null) {
+            return Reply.fail(Reply.NOT_FOUND, "医院不存在");
         }
         if (db.find("hisPatients", "hospId", hospId) == null) {
             return Reply.fail(Reply.BAD_REQUEST, "该医院暂未开通就诊卡业务");
         }
+        return cardsFull(req.param("userId"), hospId) ? tooManyCards() : Reply.ok("可以绑定", "");
+    }
+
+    private boolean cardsFull(String userId, String hospId) {
         int bound = 0;
-        for (JSONObject c : db.where("hisCards", "userId", req.param("userId"))) {
+        for (JSONObject c : db.where("hisCards", "userId", userId)) {
             if (hospId.equals(c.getString("hospId"))) {
                 bound++;
             }
         }
-        if (bound >= MAX_CARDS) {
-            return Reply.fail(Reply.CONFLICT, "每家医院最多绑定" + MAX_CARDS + "张就诊卡");
-        }
-        return Reply.ok("可以绑定", "");
+        return bound >= MAX_CARDS;
+    }
+
+    private static Reply tooManyCards() {
+        return Reply.fail(Reply.CONFLICT, "每家医院最多绑定" + MAX_CARDS + "张就诊卡");
     }
 
     /** Asks the hospital system to read a card for binding or recharging; cardSatus gives the answer. */
@@ -170,6 +179,9 @@ public final class HisApi implements Area {
         }
         if (HisData.boundCard(db, userId, hospId, cardId) != null) {
             return Reply.fail(Reply.CONFLICT, "该就诊卡已绑定");
+        }
+        if (cardsFull(userId, hospId)) {
+            return tooManyCards();
         }
         JSONObject card = new JSONObject(true);
         card.put("userId", userId);

@@ -4,7 +4,16 @@ package com.tallevia.NeiQiuYiLianTi.patient.model;
  * A hospital option.
  */
 public class HospitalListBean {
+    private String hospId;
     private String hospName;
+
+    public String getHospId() {
+        return hospId;
+    }
+
+    public void setHospId(String hospId) {
+        this.hospId = hospId;
+    }
 
     public String getHospName() {
         return hospName;

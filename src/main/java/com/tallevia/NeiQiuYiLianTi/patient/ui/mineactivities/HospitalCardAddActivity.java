@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen for binding a hospital card: the user enters a name and card number, and the hospital is
- * the one passed in the "hosId" and "hosName" extras.
+ * Screen for binding a hospital card: the user enters a name and card number; the hospital is the
+ * one passed in the "hosId" and "hosName" extras, or the one picked in the hospital wheel.
  */
 public class HospitalCardAddActivity extends BaseActivity {
     @BindView(R.id.ll_hospitalcard_back0)
@@ -68,15 +68,14 @@ public class HospitalCardAddActivity extends BaseActivity {
         shapeLoadingDialog = new ShapeLoadingDialog(this);
         loadingDialog = new LoadingDialog(this).buider();
 
-        // The hospital shown comes only from the launching intent. If "hosName" is absent, setText
-        // receives null and the label is empty.
+        // The hospital shown first comes from the launching intent. If "hosName" is absent, setText
+        // receives null and the label is empty until a hospital is picked.
         tvHospitalname1.setText(getIntent().getStringExtra("hosName"));
         Logger.e(getIntent().getStringExtra("hosName"));
     }
 
     /**
-     * Loads the hospital list and shows the first hospital's name. listBeen.get(0) throws if the
-     * server returns an empty array, and nothing in onCreate calls this method.
+     * Loads the hospital list and shows it in the hospital wheel (a tap on the hospital row).
      */
     private void initData() {
         shapeLoadingDialog.show();
@@ -95,7 +94,7 @@ public class HospitalCardAddActivity extends BaseActivity {
                     shapeLoadingDialog.dismiss();
                     listBeen = com.alibaba.fastjson.JSON.parseArray(apiResponse.getData(), HospitalListBean.class);
                     Logger.e(listBeen.toString());
-                    tvHospitalname1.setText(listBeen.get(0).getHospName());
+                    showHospitalDialog();
                     Log.e("医院列表", apiResponse.getData());
                 } else {
                     shapeLoadingDialog.dismiss();
@@ -213,9 +212,9 @@ public class HospitalCardAddActivity extends BaseActivity {
         dialog1.setOnDialogItemClickListener(new WheelViewDialog.OnDialogItemClickListener() {
             @Override
             public void onItemClick(int position, Object s) {
-                // hospitalId stores the wheel position, not a server id. The requests still send
-                // the "hosId" extra.
                 hospitalId = position;
+                // The requests send the "hosId" extra: it becomes the picked hospital.
+                getIntent().putExtra("hosId", listBeen.get(position).getHospId());
                 tvHospitalname1.setText(s.toString());
             }
         });
@@ -231,8 +230,8 @@ public class HospitalCardAddActivity extends BaseActivity {
             case R.id.btn_hospitalcard_add1:
                 submit();
                 break;
-            // Tapping the hospital row does nothing, so the hospital is fixed by the intent.
             case R.id.rl_hospitalcard_hosname:
+                initData();
                 break;
         }
     }
