@@ -80,6 +80,9 @@ public abstract class AppTest {
     /** Starts the screen that the given one opened last, as the system would. */
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(from).getNextStartedActivity(); // a system screen (settings, permissions), not the app's
+        }
         assertNotNull("no screen was started from " + from.getClass().getSimpleName(), intent);
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
