@@ -1,13 +1,7 @@
 package com.tallevia.NeiQiuYiLianTi.patient.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.tallevia.NeiQiuYiLianTi.R;
 import com.tallevia.NeiQiuYiLianTi.patient.model.BeanDocDepstList;
 
 import java.util.List;
@@ -15,49 +9,14 @@ import java.util.List;
 /**
  * Left column of the department chooser by department: the department classes.
  */
-public class LeftChooseDeptsListAdapter extends BaseAdapter {
-    private List<BeanDocDepstList> list;
-    private LayoutInflater inflater;
+public class LeftChooseDeptsListAdapter extends NameListAdapter<BeanDocDepstList> {
 
     public LeftChooseDeptsListAdapter(Context context, List<BeanDocDepstList> list) {
-        this.list = list;
-        inflater = LayoutInflater.from(context);
+        super(context, list, false);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder viewHolder;
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_left_list_view1, parent, false);
-            viewHolder = new ViewHolder(convertView);
-            convertView.setTag(viewHolder);
-        } else {
-            viewHolder = (ViewHolder) convertView.getTag();
-        }
-        viewHolder.titleTv.setText(list.get(position).getUpDeptName());
-        return convertView;
-    }
-
-    class ViewHolder {
-        TextView titleTv;
-
-        ViewHolder(View view) {
-            titleTv = (TextView) view.findViewById(R.id.tv_title);
-        }
+    protected String nameOf(BeanDocDepstList item) {
+        return item.getUpDeptName();
     }
 }
