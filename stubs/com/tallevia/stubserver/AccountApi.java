@@ -279,11 +279,19 @@ public final class AccountApi implements Area {
         boolean any = false;
         for (String f : fields) {
             if (req.has(f)) {
-                into.put(f, req.param(f));
+                into.put(f, measure(f, req.param(f)));
                 any = true;
             }
         }
         return any;
+    }
+
+    /** Height and weight are numeric columns: "170 cm" (the app's picker label) is kept as "170". */
+    static String measure(String field, String value) {
+        if ("height".equals(field) || "weight".equals(field)) {
+            return value.trim().replaceFirst("^(\\d+(\\.\\d+)?)\\s*(cm|kg)$", "$1");
+        }
+        return value;
     }
 
     private void sendCode(String phone, String purpose, String what) {

@@ -92,7 +92,7 @@ public final class FriendApi implements Area {
         boolean any = false;
         for (String field : EDITABLE) {
             if (req.has(field)) {
-                f.put(field, "userName".equals(field) ? req.param(field).trim() : req.param(field));
+                f.put(field, "userName".equals(field) ? req.param(field).trim() : AccountApi.measure(field, req.param(field)));
                 any = true;
             }
         }
