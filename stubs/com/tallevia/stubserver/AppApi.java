@@ -1,4 +1,4 @@
-// Stand-in for the app's yunyi_base server (stub server): version check, the agreement page, images named in the data.
+// Stand-in for the app's yunyi_base server (stub server): version check and update package, the agreement page, images named in the data.
 package com.tallevia.stubserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -8,6 +8,8 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -42,9 +44,12 @@ public final class AppApi implements Area {
         return Reply.raw("text/html;charset=utf-8", db.string("agreement").getBytes(StandardCharsets.UTF_8));
     }
 
-    /** A small PNG in a colour taken from the name, standing for the picture the data names. */
+    /** A small PNG in a colour taken from the name, standing for the picture the data names; the update package. */
     private Reply image(Req req) {
         String name = req.var("name");
+        if (db.object("appVersion").getString("updateUrl").endsWith("/static/" + name)) {
+            return Reply.raw("application/vnd.android.package-archive", updatePackage());
+        }
         if (!name.endsWith(".png")) {
             return Reply.fail(Reply.NOT_FOUND, "no such file: " + name);
         }
@@ -62,6 +67,21 @@ public final class AppApi implements Area {
             throw new IllegalStateException(e);
         }
         return Reply.raw("image/png", out.toByteArray());
+    }
+
+    /** The package the seed's updateUrl names: a zip that carries the new version's name and notes. */
+    private byte[] updatePackage() {
+        JSONObject latest = db.object("appVersion");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("assets/version.txt"));
+            zip.write((latest.getString("versionName") + "\n" + latest.getString("versionContent"))
+                    .getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** Compares dotted version names numerically ("1.10" > "1.9"); non-digits count as 0. */

@@ -5,12 +5,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.provider.MediaStore;
+import android.provider.Settings;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,13 +29,22 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.tallevia.NeiQiuYiLianTi.patient.application.MyApplication;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.loginactivities.LoginActivity;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.mineactivities.AboutUSActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.mineactivities.MyOrderActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.mineactivities.PersonMSGActivity;
+import com.tallevia.NeiQiuYiLianTi.patient.utils.ACache;
 import com.tallevia.NeiQiuYiLianTi.patient.utils.FileUtil;
+import com.tallevia.NeiQiuYiLianTi.patient.utils.LoginManagers;
 import com.tallevia.NeiQiuYiLianTi.patient.widget.dialogview.QRCodeDialog;
 import com.tallevia.stubserver.Req;
+import com.tallevia.stubserver.Store;
 import com.tallevia.stubserver.StubServer;
 
+import okhttp3.Dispatcher;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +53,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.zip.ZipFile;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,12 +67,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-
 /** Issue 17: the patient's Mine tab (J39-J43, J45-J47), each reached from MainActivity tab 3. */
 public class Issue17MineTest extends AppTest {
+
+    /**
+     * FileProvider keeps the folders it resolved in a static cache, and Robolectric gives each test
+     * new storage folders: start each test with an empty cache, as a fresh process would.
+     */
+    @Before
+    public void freshFileProvider() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     @Test
     public void j39_editMyProfile() throws Exception {
@@ -100,7 +128,7 @@ public class Issue17MineTest extends AppTest {
         // The avatar: camera, crop, upload, resetPersonHeader.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(person, R.id.rl_personmsg_header);
-        clickText(ShadowDialog.getLatestDialog(), "拍照");
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "拍照").performClick();
         Intent capture = shadowOf(person).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         photo(person, "user-avatar.jpg");
@@ -128,7 +156,7 @@ public class Issue17MineTest extends AppTest {
         click(main, R.id.rl_mine_arcode);
         Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(qr instanceof QRCodeDialog && qr.isShowing());
-        Bitmap code = ((BitmapDrawable) find(qr.getWindow().getDecorView(), ImageView.class).getDrawable()).getBitmap();
+        Bitmap code = ((BitmapDrawable) find(qr.getWindow().getDecorView(), ImageView.class, null).getDrawable()).getBitmap();
         int[] pixels = new int[code.getWidth() * code.getHeight()];
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(
@@ -142,7 +170,7 @@ public class Issue17MineTest extends AppTest {
         click(main, R.id.iv_mine_head);
         Dialog viewer = ShadowDialog.getLatestDialog();
         assertTrue(viewer != qr && viewer.isShowing());
-        find(viewer.getWindow().getDecorView(), ImageView.class).performClick();
+        find(viewer.getWindow().getDecorView(), ImageView.class, null).performClick();
         assertFalse(viewer.isShowing());
     }
 
@@ -152,30 +180,16 @@ public class Issue17MineTest extends AppTest {
         click(main, R.id.rl_mine_order);
         AppCompatActivity orders = (AppCompatActivity) next(main);
         assertEquals(MyOrderActivity.class, orders.getClass());
-        assertEquals("退款 已完成", statuses(orders, 0));
+        assertEquals("退款 已完成", column(page(orders, 0), R.id.tv_order_status));
         // The 退款 tab, as a user taps it.
         ViewGroup tabs = (ViewGroup) ((ViewGroup) orders.findViewById(R.id.tab_order)).getChildAt(0);
         tabs.getChildAt(3).performClick();
         settle();
-        assertEquals("退款", statuses(orders, 3));
-        RecyclerView list = orders.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_order_main + ":3").getView().findViewById(R.id.rcv_order);
-        assertEquals("老年人免费健康体检", text(list.getChildAt(0), R.id.tv_order_title));
+        RecyclerView list = page(orders, 3);
+        assertEquals("退款 老年人免费健康体检", column(list, R.id.tv_order_status) + " " + column(list, R.id.tv_order_title));
         list.getChildAt(0).performClick();
         settle();
         assertEquals("2", shadowOf(orders).getNextStartedActivity().getStringExtra("activityId"));
-    }
-
-    /** The status column of a page of MyOrderActivity, row by row. */
-    private static String statuses(AppCompatActivity orders, int page) {
-        View view = orders.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_order_main + ":" + page).getView();
-        RecyclerView list = view.findViewById(R.id.rcv_order);
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.append(i == 0 ? "" : " ").append(text(list.getChildAt(i), R.id.tv_order_status));
-        }
-        return out.toString();
     }
 
     @Test
@@ -207,7 +221,7 @@ public class Issue17MineTest extends AppTest {
         Req order = StubServer.lastRequest("/api/userMyself");
         assertEquals("50 Alipay", order.param("money") + " " + order.param("payType"));
         // The Alipay stand-in answers "cancelled": the order stays unpaid and the balance unchanged.
-        assertNotNull(withText(recharge.getWindow().getDecorView(), "用户中途取消6001"));
+        assertNotNull(find(recharge.getWindow().getDecorView(), TextView.class, "用户中途取消6001"));
         assertEquals("0", StubServer.data().rows("topUpOrders").get(0).getString("payStatus"));
         assertEquals("100.00", StubServer.data().find("accounts", "userId", "10001").getString("userMoney"));
         assertNull(shadowOf(recharge).getNextStartedActivity());
@@ -256,12 +270,168 @@ public class Issue17MineTest extends AppTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void j45_familyMembers() throws Exception {
+        Activity main = mine();
+        click(main, R.id.rl_mine_friends);
+        Activity friends = next(main);
+        assertEquals("李秀兰 张建国 张子涵", column((RecyclerView) friends.findViewById(R.id.rcv_friendslist), R.id.tv_name));
+
+        // Add a member by name; the edit screen opens for it.
+        click(friends, R.id.tv_friends_add);
+        AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) add.findViewById(R.id.editText1)).setText("王小明");
+        add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        Activity member = next(friends);
+        JSONObject row = StubServer.data().find("friends", "userName", "王小明");
+        assertEquals(row.getString("friendId"), member.getIntent().getStringExtra("friendId"));
+
+        click(member, R.id.rl_friends_sex);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        settle();
+        click(member, R.id.rl_friends_tall);
+        pickWheel(90);
+        click(member, R.id.rl_friends_bload);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(3);
+        settle();
+        click(member, R.id.rl_friends_name);
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.editText1)).setText("王晓明");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        click(member, R.id.rl_friends_header);
+        Intent picker = shadowOf(member).getNextStartedActivityForResult().intent;
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo(member, "member.jpg").getPath());
+        shadowOf(member).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        settle();
+        assertEquals("王晓明 1 170 3", row.getString("userName") + " " + row.getString("sex") + " "
+                + row.getString("height") + " " + row.getString("blood"));
+        assertTrue(row.getString("userPic").startsWith("http://images.example/"));
+
+        // The member's QR code holds its id.
+        click(member, R.id.friends_save);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof QRCodeDialog);
+
+        // Back on the list (sorted by pinyin): unbind one member, delete another.
+        click(member, R.id.ll_friends_back);
+        friends = next(member);
+        assertEquals("李秀兰 王晓明 张建国 张子涵", column((RecyclerView) friends.findViewById(R.id.rcv_friendslist), R.id.tv_name));
+        RecyclerView list = friends.findViewById(R.id.rcv_friendslist);
+        list.getChildAt(1).findViewById(R.id.item_template_list_frien_unbind).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        AlertDialog account = (AlertDialog) ShadowDialog.getLatestDialog();
+        account.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        JSONObject own = StubServer.data().find("users", "userName", "王晓明");
+        ClipboardManager clipboard = (ClipboardManager) friends.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("账号：" + own.getString("userPhone")));
+        list.getChildAt(0).findViewById(R.id.item_template_list_frien_delete).performClick();
+        settle();
+        assertEquals(2, StubServer.data().where("friends", "userId", "10001").size());
+        assertNull(StubServer.data().find("friends", "userName", "李秀兰"));
+    }
+
+    @Test
+    public void j46_settings() {
+        Activity main = mine();
+        click(main, R.id.rl_mine_setting);
+        Activity settings = next(main);
+
+        click(settings, R.id.activity_settings_feedback);
+        Activity feedback = next(settings);
+        type(feedback, R.id.et_fankui_yijian, "挂号页面加载慢");
+        type(feedback, R.id.et_fanhui_phone, "13800000001");
+        click(feedback, R.id.btn_commit);
+        assertTrue(feedback.isFinishing());
+        assertEquals("挂号页面加载慢", StubServer.data().find("feedbacks", "userId", "10001").getString("content"));
+
+        click(settings, R.id.activity_settings_about);
+        assertEquals(AboutUSActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        // The server checks the old password.
+        click(settings, R.id.activity_settings_changePW);
+        Activity password = next(settings);
+        type(password, R.id.ed_oldpass, "111111");
+        type(password, R.id.ed_newpas, "654321");
+        type(password, R.id.ed_aganewpas, "654321");
+        click(password, R.id.btn_changepas);
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        type(password, R.id.ed_oldpass, "123456");
+        click(password, R.id.btn_changepas);
+        assertEquals(Store.md5("654321"), StubServer.data().user("10001").getString("userPwd"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(password).getNextStartedActivity().getComponent().getClassName());
+
+        // Logout: the server, then the login screen with the local data cleared.
+        click(settings, R.id.activity_settings_exit);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertNotNull(StubServer.lastRequest("/api/users/loginout"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(settings.isFinishing());
+        assertEquals("", LoginManagers.getInstance().getUserId(settings));
+        assertNull(ACache.get(settings).getAsObject("BeanUserInfo"));
+    }
+
+    @Test
+    public void j47_appUpdate() throws Exception {
+        Activity main = mine();
+        click(main, R.id.rl_mine_setting);
+        ActivityController<?> controller = open(main);
+        Activity settings = controller.get();
+
+        // The server's version equals the app's: no update is offered.
+        click(settings, R.id.activity_settings_update);
+        assertEquals("已是最新版本", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+
+        // A newer version on the server: the update dialog, the download, the installer.
+        StubServer.data().object("appVersion").put("versionName", "1.1");
+        click(settings, R.id.activity_settings_update);
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shadowOf(offer).getMessage().toString().startsWith("检测到新版本"));
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        // Installing needs the "unknown apps" permission first; the user grants it and comes back.
+        Intent grant = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, grant.getAction());
+        shadowOf(settings.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(settings).receiveResult(grant, Activity.RESULT_OK, null);
+        settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        Intent install = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " application/vnd.android.package-archive", install.getAction() + " " + install.getType());
+        File apk = new File(Environment.getExternalStorageDirectory(), "YunYiJianKangDownLoad/YunYiJianKang16844057.apk");
+        try (ZipFile zip = new ZipFile(apk)) {
+            assertNotNull(zip.getEntry("assets/version.txt"));
+        }
+    }
+
     /** The Mine tab of the patient's home screen after a real login. */
     private static Activity mine() {
-        Activity main = logIn("13800000001", false);
+        Activity login = launch(LoginActivity.class, null);
+        type(login, R.id.et_username, "13800000001");
+        type(login, R.id.et_password, "123456");
+        click(login, R.id.fb_submit);
+        drain();
+        Activity main = next(login);
         ((ViewGroup) main.findViewById(R.id.tl_ct_tabLayout)).getChildAt(3).performClick();
         settle();
         return main;
+    }
+
+    /**
+     * settle() until no HTTP call is in flight: settle alone may stop while the first call of a
+     * test is still on its way (a cold client on a loaded machine).
+     */
+    private static void drain() {
+        Dispatcher calls = MyApplication.getInstance().getMyOkHttp().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 15000;
+        do {
+            settle();
+        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end);
     }
 
     /** Like next(from), but keeps the controller so the screen can be brought back to the front. */
@@ -281,13 +451,11 @@ public class Issue17MineTest extends AppTest {
     /** Scrolls the wheel dialog on screen to the given row and presses its button. */
     private static void pickWheel(int row) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ScrollView wheel = find(dialog.getWindow().getDecorView(), ScrollView.class);
+        ScrollView wheel = find(dialog.getWindow().getDecorView(), ScrollView.class, null);
         View first = ((ViewGroup) wheel.getChildAt(0)).getChildAt(0);
         wheel.scrollTo(0, row * first.getHeight());
-        TextView button = null;
         ViewGroup root = (ViewGroup) wheel.getParent();
-        button = (TextView) root.getChildAt(root.getChildCount() - 1);
-        button.performClick();
+        root.getChildAt(root.getChildCount() - 1).performClick();
         settle();
     }
 
@@ -300,40 +468,32 @@ public class Issue17MineTest extends AppTest {
         return file;
     }
 
-    private static void clickText(Dialog dialog, String label) {
-        View view = withText(dialog.getWindow().getDecorView(), label);
-        assertNotNull("no " + label + " in the dialog", view);
-        view.performClick();
-        settle();
-    }
-
-    private static View withText(View root, String label) {
-        if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View root, Class<T> cls) {
-        if (cls.isInstance(root)) {
+    /** The first view under root of the given class, and with the given text when text is not null. */
+    private static <T extends View> T find(View root, Class<T> cls, String text) {
+        if (cls.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
             return cls.cast(root);
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), cls, text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
+    }
+
+    /** The order list on a page of MyOrderActivity's pager. */
+    private static RecyclerView page(AppCompatActivity orders, int position) {
+        return orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_order_main + ":" + position)
+                .getView().findViewById(R.id.rcv_order);
+    }
+
+    /** One column of a list's rows, top to bottom. */
+    private static String column(RecyclerView list, int id) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.append(i == 0 ? "" : " ").append(text(list.getChildAt(i), id));
+        }
+        return out.toString();
     }
 }
