@@ -52,6 +52,7 @@ public class ActivitiesActivity extends BaseActivity implements View.OnClickList
     TextView view;
     TextView view1;
     private List<CalendarDateBean> calendarBeen;
+    private CaledarAdapter calendarAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,7 +89,7 @@ public class ActivitiesActivity extends BaseActivity implements View.OnClickList
     }
 
     private void inintData() {
-        mCalendarDateView.setAdapter(new CaledarAdapter() {
+        mCalendarDateView.setAdapter(calendarAdapter = new CaledarAdapter() {
 
             @Override
             public View getView(View convertView, ViewGroup parentView, CalendarBean bean) {
@@ -110,6 +111,14 @@ public class ActivitiesActivity extends BaseActivity implements View.OnClickList
                     view.setTextColor(0xff9299A1);
                 } else {
                     view.setTextColor(0xffFFFFFF);
+                }
+                // A day with activities shows how many.
+                view1.setText("");
+                String day = bean.year + "-" + getDisPlayNumber(bean.moth) + "-" + getDisPlayNumber(bean.day);
+                for (int i = 0; calendarBeen != null && i < calendarBeen.size(); i++) {
+                    if (day.equals(calendarBeen.get(i).getDate())) {
+                        view1.setText(calendarBeen.get(i).getNum());
+                    }
                 }
 
                 return convertView;
@@ -140,13 +149,15 @@ public class ActivitiesActivity extends BaseActivity implements View.OnClickList
         // CalendarUtil.getYMD returns year, month and day in slots 0, 1 and 2; today is loaded
         // once before any tap.
         mTitle.setText(data[0] + "/" + getDisPlayNumber(data[1]) + "/" + getDisPlayNumber(data[2]));
+        dateMark(data[0] + "-" + getDisPlayNumber(data[1]) + "-" + getDisPlayNumber(data[2]));
         getDate(data[0] + "-" + getDisPlayNumber(data[1]) + "-" + getDisPlayNumber(data[2]));
     }
     /**
      * 标记
      */
     private void dateMark(String date) {
-        // The loading dialog is shown here, but neither callback below dismisses it.
+        // The loading dialog is shown here, but neither callback below dismisses it; getDate's
+        // reply, asked for just after, does.
         shapeLoadingDialog.show();
         Logger.e(date);
         //需要知道日期和标记
@@ -160,10 +171,12 @@ public class ActivitiesActivity extends BaseActivity implements View.OnClickList
             public void onSuccess(int statusCode, ApiResponse response) {
                 if (response.getCode() == 200) {
                     Logger.json(response.getData());
-                    // The parsed marks are stored in calendarBeen and are not applied to the
-                    // calendar in this class.
                     calendarBeen = JSON.parseArray(response.getData(), CalendarDateBean.class);
                     Logger.json(response.getData());
+                    // Builds the month cells again, now with the marks, on the month shown.
+                    int month = mCalendarDateView.getCurrentItem();
+                    mCalendarDateView.setAdapter(calendarAdapter);
+                    mCalendarDateView.setCurrentItem(month, false);
                 }
             }
         },this);
