@@ -162,6 +162,7 @@ public class WelcomeActivity extends BaseActivity {
 
                     Logger.json(apiResponse.getData());
                     beanDocInfo = JSON.parseObject(apiResponse.getData(), LoginBean.class);
+                    LoginManagers.getInstance().setUserId(WelcomeActivity.this, beanDocInfo.getUserId());
                     LoginManagers.getInstance().setUserName(WelcomeActivity.this, beanDocInfo.getUserName());
                     LoginManagers.getInstance().setString(WelcomeActivity.this, "type", beanDocInfo.getUserType());
                     LoginManagers.getInstance().setUserNAvatar(WelcomeActivity.this, beanDocInfo.getUserPic());

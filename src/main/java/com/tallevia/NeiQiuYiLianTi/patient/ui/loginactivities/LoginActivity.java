@@ -393,6 +393,7 @@ public class LoginActivity extends BaseActivity {
 								mACache.put("docPic",loginBean.getUserPic());
 								mACache.put("userType",loginBean.getUserType());
 								mACache.put("type","doctor");
+                                LoginManagers.getInstance().setUserId(LoginActivity.this, loginBean.getUserId());
                                 LoginManagers.getInstance().login(LoginActivity.this);
 
 								ToastUtils.showToast(LoginActivity.this, apiResponse.getMessage());
