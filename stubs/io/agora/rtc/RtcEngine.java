@@ -1,6 +1,7 @@
 // Stand-in for the Agora RTC SDK (io.agora.rtc): an engine without media or network. It keeps the
 // settings it is given, and joining or leaving a channel is reported to the event handler on the
-// main looper, as the real engine reports them; no remote user ever appears.
+// main looper, as the real engine reports them. No remote user appears unless a test's own call to
+// peerJoins() plays the other phone of the call.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -55,6 +56,41 @@ public class RtcEngine {
             instance.mainHandler.removeCallbacksAndMessages(null);
             instance = null;
         }
+    }
+
+    /**
+     * The other party (uid) joins channelName. The current engine, when it is in that channel, reports
+     * onUserJoined and then onFirstRemoteVideoDecoded on the main looper, elapsed counted from its own join.
+     */
+    public static synchronized void peerJoins(final String channelName, final int peerUid) {
+        final RtcEngine engine = instance;
+        if (engine == null || !channelName.equals(engine.channel)) {
+            return;
+        }
+        long since = engine.joinedAt != 0 ? engine.joinedAt : SystemClock.elapsedRealtime();
+        final int elapsed = (int) (SystemClock.elapsedRealtime() - since);
+        engine.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                engine.handler.onUserJoined(peerUid, elapsed);
+                engine.handler.onFirstRemoteVideoDecoded(peerUid, 640, 480, elapsed);
+            }
+        });
+    }
+
+    /** The other party (uid) leaves channelName: the current engine in it reports onUserOffline (reason 0, quit). */
+    public static synchronized void peerLeaves(String channelName, final int peerUid) {
+        final RtcEngine engine = instance;
+        if (engine == null || !channelName.equals(engine.channel)) {
+            return;
+        }
+        engine.remoteCanvases.remove(peerUid);
+        engine.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                engine.handler.onUserOffline(peerUid, 0);
+            }
+        });
     }
 
     public static SurfaceView CreateRendererView(Context context) {
