@@ -486,19 +486,24 @@ public final class VideoApi implements Area {
         return Reply.ok("成功", out);
     }
 
-    /** The doctor's call times with a patient (DocRoomActivity), kept on their latest open consult. */
+    /**
+     * Call times of a DocRoomActivity call (the patient's phone answering a doctor's call: userId is the
+     * cached id, the patient's own), kept on the latest open consult of patient sickId that userId is a
+     * party to.
+     */
     private Reply callTimes(Req req) {
-        String docId = req.param("userId");
+        String userId = req.param("userId");
         JSONObject latest = null;
-        for (JSONObject o : db.where("consults", "docId", docId)) {
-            if (o.getString("userId").equals(req.param("sickId")) && !CANCELLED.equals(o.getString("status"))) {
+        for (JSONObject o : db.where("consults", "userId", req.param("sickId"))) {
+            if ((userId.equals(o.getString("docId")) || userId.equals(o.getString("userId")))
+                    && !CANCELLED.equals(o.getString("status"))) {
                 latest = o;
             }
         }
         if (latest == null) {
             return Reply.fail(Reply.NOT_FOUND, "没有与该患者的问诊");
         }
-        addCallTimes(latest, docId, req.param("startTime"), req.param("endTime"));
+        addCallTimes(latest, userId, req.param("startTime"), req.param("endTime"));
         return Reply.ok("通话记录已保存", "");
     }
 
