@@ -78,21 +78,6 @@ public class RtcEngine {
         });
     }
 
-    /** The other party (uid) leaves channelName: the current engine in it reports onUserOffline (reason 0, quit). */
-    public static synchronized void peerLeaves(String channelName, final int peerUid) {
-        final RtcEngine engine = instance;
-        if (engine == null || !channelName.equals(engine.channel)) {
-            return;
-        }
-        engine.remoteCanvases.remove(peerUid);
-        engine.mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                engine.handler.onUserOffline(peerUid, 0);
-            }
-        });
-    }
-
     public static SurfaceView CreateRendererView(Context context) {
         return new SurfaceView(context);
     }
