@@ -108,8 +108,7 @@ public class PovertyDoctorSignedListActivity extends BaseActivity {
         rcvPovertyDoctorSigned.setEmptyView(mEmptyView);
 
         // At creation the box is normally empty, so personName is usually "". Refresh and load
-        // more keep using this value, while the search actions pass the box text directly without
-        // updating it.
+        // more keep using this value; the search actions set it to the box text.
         if (!TextUtils.isEmpty(etSearchName.getText().toString())) {
             personName = etSearchName.getText().toString();
         } else {
@@ -121,9 +120,11 @@ public class PovertyDoctorSignedListActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 //自动隐藏软键盘
                 KeyboardUtils.autoHideSoftInput(etSearchName);
-                // isAdd keeps its last value here, because only page is reset.
+                // A search replaces the list from page 1.
+                isAdd = false;
                 page = 1;
-                initData(page, isAdd, etSearchName.getText().toString());
+                personName = etSearchName.getText().toString();
+                initData(page, isAdd, personName);
                 return true;
             }
         });
@@ -327,10 +328,11 @@ public class PovertyDoctorSignedListActivity extends BaseActivity {
                         R.anim.slide_out_right);
                 break;
             case R.id.search_buttonSigned:
+                // Searches with the current box text, replacing the list from page 1.
+                isAdd = false;
                 page = 1;
-                // Searches with the current box text from page 1, using whatever isAdd was set
-                // last.
-                initData(page, isAdd, etSearchName.getText().toString());
+                personName = etSearchName.getText().toString();
+                initData(page, isAdd, personName);
                 break;
             case  R.id.btn_poverty_signed:
                 //跳转
