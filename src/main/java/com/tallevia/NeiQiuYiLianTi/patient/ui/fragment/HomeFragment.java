@@ -413,6 +413,7 @@ public class HomeFragment extends Fragment {
                 break;
             case "1020sxzz":
             case "1030qyjy":
+                bundle.putString("hosId", hospId);
                 bundle.putString("menuId", menu.getSysMenuId());
                 bundle.putString("menuName", menu.getMenuName());
                 ActivityUtils.jumpTo(activity, SecondaryMenuActivity.class, false, bundle);

@@ -127,13 +127,15 @@ public class SecondaryMenuActivity extends BaseActivity {
             public void onItemClick(View view, RecyclerView.ViewHolder holder, Object o, int position) {
                 // Ids not listed here do nothing on click. Several ids open the same screen with
                 // no extras, so that screen cannot tell which entry was chosen.
+                Bundle hosp = new Bundle();
+                hosp.putString("hosId", getIntent().getStringExtra("hosId"));
                 switch (menuBeen.get(position).getMenuId()) {
 
                     case "1021xszz":
-                        ActivityUtils.jumpTo(SecondaryMenuActivity.this, ReferralApplyCommonActivity.class, false);
+                        ActivityUtils.jumpTo(SecondaryMenuActivity.this, ReferralApplyCommonActivity.class, false, hosp);
                         break;
                     case "1022xxzz":
-                        ActivityUtils.jumpTo(SecondaryMenuActivity.this, ReferralApplyActivity.class, false);
+                        ActivityUtils.jumpTo(SecondaryMenuActivity.this, ReferralApplyActivity.class, false, hosp);
                         break;
                     case "1023zzcx":
                         Bundle count = new Bundle();
@@ -141,8 +143,7 @@ public class SecondaryMenuActivity extends BaseActivity {
                         ActivityUtils.jumpTo(SecondaryMenuActivity.this, CountActivity.class, false, count);
                         break;
                     case "1024ksjs":
-                        Bundle bundle = new Bundle();
-                        ActivityUtils.jumpTo(SecondaryMenuActivity.this, DeptReferralInfoActivity.class, false, bundle);
+                        ActivityUtils.jumpTo(SecondaryMenuActivity.this, DeptReferralInfoActivity.class, false, hosp);
                         break;
                     case "1025szjs":
                         ActivityUtils.jumpTo(SecondaryMenuActivity.this, RegionalTestActivity.class, false);
