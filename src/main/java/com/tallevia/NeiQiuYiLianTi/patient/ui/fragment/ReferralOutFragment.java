@@ -3,12 +3,10 @@ package com.tallevia.NeiQiuYiLianTi.patient.ui.fragment;
 import android.app.DatePickerDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +27,6 @@ import com.tallevia.NeiQiuYiLianTi.patient.api.ReportBroadCastManager;
 import com.tallevia.NeiQiuYiLianTi.patient.model.BeanReferralInList;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.referral.ReferralInfoActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.utils.ActivityUtils;
-import com.tallevia.NeiQiuYiLianTi.patient.utils.LoginManagers;
 import com.tallevia.NeiQiuYiLianTi.patient.utils.ToastUtils;
 import com.tallevia.NeiQiuYiLianTi.patient.widget.DividerItemDecoration;
 import com.tallevia.NeiQiuYiLianTi.patient.widget.view.EmptyRecyclerView;
@@ -40,9 +37,9 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * 转出: referrals sent out from the hospital chosen on ReferralContActivity under its menu, for
- * one date. Ones waiting for approval (state "1") can be passed; the others open their details.
- * The hospital and menu arrive with the "referralCun" broadcast.
+ * 转出: referrals sent out to the hospital chosen on ReferralContActivity under its menu, for one
+ * date; a row opens its details (the receiving side accepts it). The hospital and menu arrive with
+ * the "referralCun" broadcast.
  */
 public class ReferralOutFragment extends Fragment {
 
@@ -87,16 +84,12 @@ public class ReferralOutFragment extends Fragment {
             @Override
             public void onItemClick(View view, int position) {
                 BeanReferralInList.LisTransBean bean = referralOutLists.get(position);
-                if ("1".equals(bean.getStateId())) {
-                    showPassDialog(bean.getApplyId());
-                } else {
-                    Bundle bundle = new Bundle();
-                    bundle.putString("Apply_id", bean.getApplyId());
-                    bundle.putString("Apply_type", "00");
-                    bundle.putString("StatusId", bean.getStateId());
-                    bundle.putString("hospId", hospId);
-                    ActivityUtils.jumpTo(getActivity(), ReferralInfoActivity.class, false, bundle);
-                }
+                Bundle bundle = new Bundle();
+                bundle.putString("Apply_id", bean.getApplyId());
+                bundle.putString("Apply_type", "00");
+                bundle.putString("StatusId", bean.getStateId());
+                bundle.putString("hospId", hospId);
+                ActivityUtils.jumpTo(getActivity(), ReferralInfoActivity.class, false, bundle);
             }
 
             @Override
@@ -150,35 +143,6 @@ public class ReferralOutFragment extends Fragment {
                 }
             }
         }, getActivity());
-    }
-
-    private void showPassDialog(final String applyId) {
-        new AlertDialog.Builder(getActivity())
-                .setTitle("系统提示")
-                .setMessage("是否通过该转诊申请?")
-                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        Api.transferPass(applyId, LoginManagers.getInstance().getUserId(getActivity()), new JsonResponseHandler() {
-                            @Override
-                            public void onFailure(int statusCode, String error_msg) {
-                                ToastUtils.showToast(getActivity(), error_msg);
-                            }
-
-                            @Override
-                            public void onSuccess(int statusCode, ApiResponse apiResponse) {
-                                ToastUtils.showToast(getActivity(), apiResponse.getMessage());
-                                if (HttpResponseUtil.checkHttpState(getActivity(), String.valueOf(apiResponse.getCode()), apiResponse.getMessage())) {
-                                    setData();
-                                }
-                            }
-                        }, getActivity());
-                    }
-                })
-                .setNegativeButton("先不了", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-                    }
-                }).show();
     }
 
     private void showDateDialog() {
