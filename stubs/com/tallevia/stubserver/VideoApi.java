@@ -496,8 +496,9 @@ public final class VideoApi implements Area {
         JSONObject latest = null;
         for (JSONObject o : db.where("consults", "userId", req.param("sickId"))) {
             if ((userId.equals(o.getString("docId")) || userId.equals(o.getString("userId")))
-                    && !CANCELLED.equals(o.getString("status"))) {
-                latest = o;
+                    && !CANCELLED.equals(o.getString("status"))
+                    && (latest == null || String.valueOf(o.getString("acceptTime")).compareTo(String.valueOf(latest.getString("acceptTime"))) >= 0)) {
+                latest = o; // the call answered last
             }
         }
         if (latest == null) {

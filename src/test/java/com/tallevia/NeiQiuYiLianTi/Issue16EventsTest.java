@@ -215,7 +215,7 @@ public class Issue16EventsTest extends AppTest {
         assertEquals("POST", signUp.method);
         assertEquals("3", signUp.param("activityId"));
         assertEquals("1", signUp.param("sum"));
-        JSONObject order = StubServer.data().where("activityOrders", "userId", "10001").get(0);
+        JSONObject order = StubServer.data().find("activityOrders", "activityId", "3");
         assertEquals("张三", order.getString("activityUser"));
         Activity result = next(ticket);
         assertEquals(ActivityResultActivity.class, result.getClass());
@@ -230,7 +230,7 @@ public class Issue16EventsTest extends AppTest {
 
     @Test
     public void j36_signUpRules() {
-        logIn("13800000001", false);
+        logIn("13800000051", false);
         // An event that has ended cannot be signed up for.
         android.os.Bundle extras = new android.os.Bundle();
         extras.putString("activityId", "1");
@@ -248,7 +248,7 @@ public class Issue16EventsTest extends AppTest {
         type(ticket, R.id.et_ticket_phone, "1380000");
         click(ticket, R.id.btn_activity_ticket);
         assertEquals("手机号格式有误", ShadowToast.getTextOfLatestToast());
-        assertTrue(StubServer.data().where("activityOrders", "userId", "10001").isEmpty());
+        assertTrue(StubServer.data().where("activityOrders", "userId", "10051").isEmpty());
     }
 
     @Test

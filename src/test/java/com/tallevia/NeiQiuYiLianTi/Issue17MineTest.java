@@ -15,7 +15,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
-import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,7 +43,6 @@ import com.tallevia.stubserver.StubServer;
 
 import okhttp3.Dispatcher;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,9 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Map;
 import java.util.zip.ZipFile;
 
 import static org.junit.Assert.assertEquals;
@@ -69,17 +65,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 17: the patient's Mine tab (J39-J43, J45-J47), each reached from MainActivity tab 3. */
 public class Issue17MineTest extends AppTest {
-
-    /**
-     * FileProvider keeps the folders it resolved in a static cache, and Robolectric gives each test
-     * new storage folders: start each test with an empty cache, as a fresh process would.
-     */
-    @Before
-    public void freshFileProvider() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @Test
     public void j39_editMyProfile() throws Exception {
