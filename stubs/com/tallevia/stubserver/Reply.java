@@ -18,6 +18,9 @@ public final class Reply {
     /** The record already exists (e.g. a phone registered twice). */
     public static final int CONFLICT = 409;
 
+    /** The hosts of the app's upload buckets (the keys the Qiniu stand-in stored). */
+    static final String UPLOAD_HOSTS = "http://(images|avatar-bucket|cdn)\\.example/";
+
     final int status;
     final int code;
     final String message;
@@ -46,8 +49,9 @@ public final class Reply {
         env.put("code", code);
         env.put("message", message);
         env.put("data", data == null ? "" : data);
-        return new Reply(status, code, message, "application/json;charset=utf-8",
-                new Buffer().writeUtf8(JSON.toJSONString(env)));
+        // Pictures the app uploaded are named by the upload buckets' hosts; this server hands them out itself.
+        String json = JSON.toJSONString(env).replaceAll(UPLOAD_HOSTS, StubServer.url() + "/uploads/");
+        return new Reply(status, code, message, "application/json;charset=utf-8", new Buffer().writeUtf8(json));
     }
 
     /** A plain body (a page, an image) with HTTP 200. */

@@ -1,8 +1,10 @@
 // Stand-in for the app's yunyi_base HTTP API server and call websocket, on okhttp's MockWebServer: start, routing, request log.
 package com.tallevia.stubserver;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -11,6 +13,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qiniu.android.storage.UploadManager;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -171,6 +174,9 @@ public final class StubServer {
             return new MockResponse().withWebSocketUpgrade(sockets.newListener());
         }
         Reply reply;
+        if (req.path.startsWith("/uploads/")) {
+            return uploaded(req.path.substring("/uploads/".length())).toResponse();
+        }
         synchronized (store) {
             try {
                 reply = router.dispatch(req);
@@ -182,6 +188,16 @@ public final class StubServer {
         System.out.println("[stub-server] " + req.method + " " + req.path + " -> "
                 + (reply.message == null ? reply.contentType : reply.code + " " + reply.message));
         return reply.toResponse();
+    }
+
+    /** A file the Qiniu stand-in stored, as its bucket's host would serve it. */
+    private static Reply uploaded(String key) {
+        File file = new File(UploadManager.uploadDir(), key);
+        try {
+            return Reply.raw("application/octet-stream", Files.readAllBytes(file.toPath()));
+        } catch (IOException e) {
+            return Reply.fail(Reply.NOT_FOUND, "文件不存在");
+        }
     }
 
     public static void main(String[] args) throws InterruptedException {
