@@ -103,14 +103,7 @@ public final class AccountApi implements Area {
         user.put("userName", "用户" + phone.substring(phone.length() - 4));
         user.put("userPic", "");
         user.put("userType", "common");
-        user.put("sex", "0");
-        user.put("birthday", "");
-        user.put("idNum", "");
-        user.put("height", "");
-        user.put("weight", "");
-        user.put("blood", "0");
-        user.put("smoking", "0");
-        user.put("createTime", Store.now());
+        blankProfile(user);
         db.insert("users", user);
         return Reply.ok("注册成功", "");
     }
@@ -284,6 +277,18 @@ public final class AccountApi implements Area {
             }
         }
         return any;
+    }
+
+    /** The health profile of a new account or family member, nothing filled in yet, and its creation time. */
+    static void blankProfile(JSONObject row) {
+        row.put("sex", "0");
+        row.put("birthday", "");
+        row.put("idNum", "");
+        row.put("height", "");
+        row.put("weight", "");
+        row.put("blood", "0");
+        row.put("smoking", "0");
+        row.put("createTime", Store.now());
     }
 
     /** Height and weight are numeric columns: "170 cm" (the app's picker label) is kept as "170". */

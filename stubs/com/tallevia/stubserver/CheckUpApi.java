@@ -248,9 +248,7 @@ public final class CheckUpApi implements Area {
         if (!PayParams.supported(payType)) {
             return Reply.fail(Reply.BAD_REQUEST, "不支持的支付方式");
         }
-        JSONObject order = new JSONObject(true);
-        order.put("orderId", PayParams.newOrderId(db, "checkUpOrders", "JC"));
-        order.put("userId", userId);
+        JSONObject order = PayParams.newOrder(db, "checkUpOrders", "JC", userId);
         order.put("hospId", line.getString("hospId"));
         order.put("classId", line.getString("classId"));
         order.put("itemId", item.getString("itemId"));
@@ -265,15 +263,10 @@ public final class CheckUpApi implements Area {
         order.put("patientIdCard", req.param("patientIdCard"));
         order.put("hospCard", req.param("hospCard"));
         order.put("reservePrice", item.getString("reservePrice"));
-        order.put("payType", payType);
-        order.put("payStatus", UNPAID);
-        order.put("createTime", Store.now());
-        order.put("payTime", "");
-        db.insert("checkUpOrders", order);
         line.put("isOccupy", "1");
         line.put("orderId", order.getString("orderId"));
-        return Reply.ok("下单成功", PayParams.reply(db, payType, order.getString("orderId"), order.getString("reservePrice"),
-                "检查预约-" + item.getString("itemName")));
+        return PayParams.place(db, "checkUpOrders", order, payType, order.getString("reservePrice"),
+                "检查预约-" + item.getString("itemName"));
     }
 
     /** Marks the booking paid; a second call changes nothing. */

@@ -69,14 +69,7 @@ public final class FriendApi implements Area {
         row.put("userId", userId);
         row.put("userName", name);
         row.put("userPic", "");
-        row.put("sex", "0");
-        row.put("birthday", "");
-        row.put("idNum", "");
-        row.put("height", "");
-        row.put("weight", "");
-        row.put("blood", "0");
-        row.put("smoking", "0");
-        row.put("createTime", Store.now());
+        AccountApi.blankProfile(row);
         db.insert("friends", row);
         return Reply.ok("添加成功", bean(row));
     }

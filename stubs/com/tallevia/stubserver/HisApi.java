@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * A patient binds outpatient cards ("hisCards") and medical-record numbers ("hisBlhBinds") of a
@@ -146,7 +147,7 @@ public final class HisApi implements Area {
 
     private Reply cardStatus(Req req) {
         String hospId = HisData.filter(req.param("hospitalId"));
-        JSONObject job = HisData.latestJob(db, req.param("userId"), hospId == null ? "" : hospId, "card", req.param("hisCardId"));
+        JSONObject job = HisData.latestJob(db, req.param("userId"), hospId, "card", req.param("hisCardId"));
         if (job == null) {
             return Reply.fail(Reply.NOT_FOUND, "没有该就诊卡的读卡申请");
         }
@@ -167,7 +168,7 @@ public final class HisApi implements Area {
         String hospId = HisData.filter(req.param("hospitalId"));
         String cardId = req.param("hisCardId").trim();
         String name = req.param("userName").trim();
-        JSONObject job = HisData.latestJob(db, userId, hospId == null ? "" : hospId, "card", cardId);
+        JSONObject job = HisData.latestJob(db, userId, hospId, "card", cardId);
         if (job == null || !"bind".equals(job.getString("applyType"))) {
             return Reply.fail(Reply.BAD_REQUEST, "请先读取就诊卡信息");
         }
@@ -216,42 +217,16 @@ public final class HisApi implements Area {
         if (card == null) {
             return Reply.fail(Reply.NOT_FOUND, "未绑定该就诊卡");
         }
-        String money = PayParams.money(req.param("money"));
-        if (money == null || new BigDecimal(money).signum() == 0) {
-            return Reply.fail(Reply.BAD_REQUEST, "充值金额有误");
-        }
-        String payType = req.param("payType");
-        if (!PayParams.supported(payType)) {
-            return Reply.fail(Reply.BAD_REQUEST, "不支持的支付方式");
-        }
-        JSONObject order = new JSONObject(true);
-        order.put("orderId", PayParams.newOrderId(db, "hisCardOrders", "KC"));
-        order.put("userId", userId);
+        JSONObject order = PayParams.newOrder(db, "hisCardOrders", "KC", userId);
         order.put("hospId", card.getString("hospId"));
         order.put("hisCardId", card.getString("hisCardId"));
-        order.put("money", money);
-        order.put("payType", payType);
-        order.put("payStatus", UNPAID);
-        order.put("createTime", Store.now());
-        order.put("payTime", "");
-        db.insert("hisCardOrders", order);
-        return Reply.ok("下单成功", PayParams.reply(db, payType, order.getString("orderId"), money, "就诊卡充值"));
+        return topUp(req, "hisCardOrders", order, "充值金额有误", "就诊卡充值");
     }
 
     /** Marks a card top-up paid and adds it to the card's balance; a second call changes nothing. */
     private Reply cardPaid(Req req) {
-        JSONObject order = db.find("hisCardOrders", "orderId", req.param("orderId"));
-        if (order == null || !order.getString("userId").equals(req.param("userId"))) {
-            return Reply.fail(Reply.NOT_FOUND, "订单不存在");
-        }
-        if (UNPAID.equals(order.getString("payStatus"))) {
-            JSONObject patient = HisData.hisPatient(db, order.getString("hospId"), order.getString("hisCardId"));
-            BigDecimal now = PayParams.amount(patient.getString("cardMoney")).add(new BigDecimal(order.getString("money")));
-            patient.put("cardMoney", PayParams.money(now.toPlainString()));
-            order.put("payStatus", PAID);
-            order.put("payTime", Store.now());
-        }
-        return Reply.ok("充值成功", "");
+        return topUpPaid(req, "hisCardOrders", "cardMoney", "充值成功",
+                o -> HisData.hisPatient(db, o.getString("hospId"), o.getString("hisCardId")));
     }
 
     // Inpatient records and deposits
@@ -307,7 +282,7 @@ public final class HisApi implements Area {
 
     private Reply zyhStatus(Req req) {
         String hospId = HisData.filter(req.param("hospitalId"));
-        JSONObject job = HisData.latestJob(db, req.param("userId"), hospId == null ? "" : hospId, "zyh", req.param("hisZyh"));
+        JSONObject job = HisData.latestJob(db, req.param("userId"), hospId, "zyh", req.param("hisZyh"));
         if (job == null) {
             return Reply.fail(Reply.NOT_FOUND, "没有该住院信息的查询申请");
         }
@@ -328,7 +303,7 @@ public final class HisApi implements Area {
         String hospId = HisData.filter(req.param("hospitalId"));
         String blh = req.param("hisBlh").trim();
         String name = req.param("userName").trim();
-        JSONObject job = HisData.latestJob(db, userId, hospId == null ? "" : hospId, "zyh", "");
+        JSONObject job = HisData.latestJob(db, userId, hospId, "zyh", "");
         if (job == null || !"bind".equals(job.getString("applyType")) || !blh.equals(job.getString("hisBlh"))) {
             return Reply.fail(Reply.BAD_REQUEST, "请先读取病历号信息");
         }
@@ -441,43 +416,47 @@ public final class HisApi implements Area {
         if (!HisData.s(a, "cysj").isEmpty()) {
             return Reply.fail(Reply.BAD_REQUEST, "该次住院已出院，不能缴纳住院押金");
         }
+        JSONObject order = PayParams.newOrder(db, "hisZyhOrders", "ZY", userId);
+        order.put("hospId", hospId);
+        order.put("hisBlh", a.getString("hisBlh"));
+        order.put("hisZyh", a.getString("hisZyh"));
+        return topUp(req, "hisZyhOrders", order, "缴费金额有误", "住院押金");
+    }
+
+    /** Marks a deposit paid and adds it to the admission's deposit; a second call changes nothing. */
+    private Reply depositPaid(Req req) {
+        return topUpPaid(req, "hisZyhOrders", "ye", "缴费成功",
+                o -> HisData.admission(db, o.getString("hospId"), o.getString("hisZyh")));
+    }
+
+    /** Files the order (card top-up or deposit) unpaid for the sent money, which must be more than 0. */
+    private Reply topUp(Req req, String table, JSONObject order, String badMoney, String subject) {
         String money = PayParams.money(req.param("money"));
         if (money == null || new BigDecimal(money).signum() == 0) {
-            return Reply.fail(Reply.BAD_REQUEST, "缴费金额有误");
+            return Reply.fail(Reply.BAD_REQUEST, badMoney);
         }
         String payType = req.param("payType");
         if (!PayParams.supported(payType)) {
             return Reply.fail(Reply.BAD_REQUEST, "不支持的支付方式");
         }
-        JSONObject order = new JSONObject(true);
-        order.put("orderId", PayParams.newOrderId(db, "hisZyhOrders", "ZY"));
-        order.put("userId", userId);
-        order.put("hospId", hospId);
-        order.put("hisBlh", a.getString("hisBlh"));
-        order.put("hisZyh", a.getString("hisZyh"));
         order.put("money", money);
-        order.put("payType", payType);
-        order.put("payStatus", UNPAID);
-        order.put("createTime", Store.now());
-        order.put("payTime", "");
-        db.insert("hisZyhOrders", order);
-        return Reply.ok("下单成功", PayParams.reply(db, payType, order.getString("orderId"), money, "住院押金"));
+        return PayParams.place(db, table, order, payType, money, subject);
     }
 
-    /** Marks a deposit paid and adds it to the admission's deposit; a second call changes nothing. */
-    private Reply depositPaid(Req req) {
-        JSONObject order = db.find("hisZyhOrders", "orderId", req.param("orderId"));
+    /** Marks the user's top-up paid and adds its money to field of the row it tops up (target). */
+    private Reply topUpPaid(Req req, String table, String field, String message, Function<JSONObject, JSONObject> target) {
+        JSONObject order = db.find(table, "orderId", req.param("orderId"));
         if (order == null || !order.getString("userId").equals(req.param("userId"))) {
             return Reply.fail(Reply.NOT_FOUND, "订单不存在");
         }
         if (UNPAID.equals(order.getString("payStatus"))) {
-            JSONObject a = HisData.admission(db, order.getString("hospId"), order.getString("hisZyh"));
-            BigDecimal now = PayParams.amount(a.getString("ye")).add(new BigDecimal(order.getString("money")));
-            a.put("ye", PayParams.money(now.toPlainString()));
+            JSONObject row = target.apply(order);
+            BigDecimal now = PayParams.amount(row.getString(field)).add(new BigDecimal(order.getString("money")));
+            row.put(field, PayParams.money(now.toPlainString()));
             order.put("payStatus", PAID);
             order.put("payTime", Store.now());
         }
-        return Reply.ok("缴费成功", "");
+        return Reply.ok(message, "");
     }
 
     // Bills
@@ -489,10 +468,7 @@ public final class HisApi implements Area {
         if (hospId == null || HisData.boundCard(db, userId, hospId, cardId) == null) {
             return Reply.fail(Reply.NOT_FOUND, "未绑定该就诊卡");
         }
-        int n = 0;
-        for (JSONObject bill : db.where("hisOutpatientBills", "hisCardId", cardId)) {
-            n += hospId.equals(bill.getString("hospId")) ? 1 : 0;
-        }
+        int n = billsOf("hisOutpatientBills", "hisCardId", cardId, hospId).size();
         HisData.job(db, userId, hospId, "mzBill", cardId, "read", HisData.DONE, "已获取" + n + "张门诊清单");
         return Reply.ok("申请成功", "");
     }
@@ -502,7 +478,7 @@ public final class HisApi implements Area {
         String userId = req.param("userId");
         String hospId = HisData.filter(req.param("hospitalId"));
         String cardId = req.param("hisCardId");
-        Reply notRead = HisData.needDone(db, userId, hospId == null ? "" : hospId, "mzBill", cardId, "门诊清单");
+        Reply notRead = HisData.needDone(db, userId, hospId, "mzBill", cardId, "门诊清单");
         if (notRead != null) {
             return notRead;
         }
@@ -510,12 +486,8 @@ public final class HisApi implements Area {
         if (since == null) {
             return Reply.fail(Reply.BAD_REQUEST, "查询时间有误：" + req.param("reportTime"));
         }
-        List<JSONObject> bills = new ArrayList<>();
-        for (JSONObject bill : db.where("hisOutpatientBills", "hisCardId", cardId)) {
-            if (hospId.equals(bill.getString("hospId")) && bill.getString("payDate").compareTo(since) >= 0) {
-                bills.add(bill);
-            }
-        }
+        List<JSONObject> bills = billsOf("hisOutpatientBills", "hisCardId", cardId, hospId);
+        bills.removeIf(bill -> bill.getString("payDate").compareTo(since) < 0);
         bills.sort((a, b) -> b.getString("payDate").compareTo(a.getString("payDate")));
         JSONArray out = new JSONArray();
         for (JSONObject bill : bills) {
@@ -536,14 +508,13 @@ public final class HisApi implements Area {
         String userId = req.param("userId");
         String hospId = HisData.filter(req.param("hospitalId"));
         String cardId = req.param("hisCardId");
-        Reply notRead = HisData.needDone(db, userId, hospId == null ? "" : hospId, "mzBill", cardId, "门诊清单");
+        Reply notRead = HisData.needDone(db, userId, hospId, "mzBill", cardId, "门诊清单");
         if (notRead != null) {
             return notRead;
         }
         JSONArray out = new JSONArray();
-        for (JSONObject bill : db.where("hisOutpatientBills", "hisCardId", cardId)) {
-            if (hospId.equals(bill.getString("hospId")) && bill.getString("payDate").equals(req.param("payDate"))
-                    && bill.getString("hisDeptName").equals(req.param("hisDeptName"))) {
+        for (JSONObject bill : billsOf("hisOutpatientBills", "hisCardId", cardId, hospId)) {
+            if (bill.getString("payDate").equals(req.param("payDate")) && bill.getString("hisDeptName").equals(req.param("hisDeptName"))) {
                 for (JSONObject item : HisData.items(bill, "items")) {
                     JSONObject bean = itemBean(userId, item, bill.getString("payDate"), bill.getString("hisDeptName"));
                     bean.put("hisCard", cardId);
@@ -566,10 +537,7 @@ public final class HisApi implements Area {
         if (a == null || !a.getString("hisBlh").equals(req.param("hisBlh"))) {
             return Reply.fail(Reply.NOT_FOUND, "未查询到该住院信息");
         }
-        int n = 0;
-        for (JSONObject bill : db.where("hisInpatientBills", "hisZyh", zyh)) {
-            n += hospId.equals(bill.getString("hospId")) ? 1 : 0;
-        }
+        int n = billsOf("hisInpatientBills", "hisZyh", zyh, hospId).size();
         HisData.job(db, userId, hospId, "zyBill", zyh, "read", HisData.DONE, "已获取" + n + "天的住院清单");
         return Reply.ok("申请成功", "");
     }
@@ -579,17 +547,12 @@ public final class HisApi implements Area {
         String userId = req.param("userId");
         String hospId = HisData.filter(req.param("hospitalId"));
         String zyh = req.param("hisZyh");
-        Reply notRead = HisData.needDone(db, userId, hospId == null ? "" : hospId, "zyBill", zyh, "住院清单");
+        Reply notRead = HisData.needDone(db, userId, hospId, "zyBill", zyh, "住院清单");
         if (notRead != null) {
             return notRead;
         }
         JSONObject a = HisData.admission(db, hospId, zyh);
-        List<JSONObject> bills = new ArrayList<>();
-        for (JSONObject bill : db.where("hisInpatientBills", "hisZyh", zyh)) {
-            if (hospId.equals(bill.getString("hospId"))) {
-                bills.add(bill);
-            }
-        }
+        List<JSONObject> bills = billsOf("hisInpatientBills", "hisZyh", zyh, hospId);
         bills.sort((x, y) -> y.getString("payDate").compareTo(x.getString("payDate")));
         JSONArray out = new JSONArray();
         for (JSONObject bill : bills) {
@@ -608,14 +571,14 @@ public final class HisApi implements Area {
         String userId = req.param("userId");
         String hospId = HisData.filter(req.param("hospitalId"));
         String zyh = req.param("hisZyh");
-        Reply notRead = HisData.needDone(db, userId, hospId == null ? "" : hospId, "zyBill", zyh, "住院清单");
+        Reply notRead = HisData.needDone(db, userId, hospId, "zyBill", zyh, "住院清单");
         if (notRead != null) {
             return notRead;
         }
         JSONObject a = HisData.admission(db, hospId, zyh);
         JSONArray out = new JSONArray();
-        for (JSONObject bill : db.where("hisInpatientBills", "hisZyh", zyh)) {
-            if (hospId.equals(bill.getString("hospId")) && bill.getString("payDate").equals(req.param("payDate"))) {
+        for (JSONObject bill : billsOf("hisInpatientBills", "hisZyh", zyh, hospId)) {
+            if (bill.getString("payDate").equals(req.param("payDate"))) {
                 for (JSONObject item : HisData.items(bill, "items")) {
                     JSONObject bean = itemBean(userId, item, bill.getString("payDate"), a.getString("xzks"));
                     bean.put("hisZyh", zyh);
@@ -627,6 +590,17 @@ public final class HisApi implements Area {
             return Reply.fail(Reply.NOT_FOUND, "没有该日的住院清单");
         }
         return Reply.ok("成功", out);
+    }
+
+    /** The hospital's bills of a card (hisCardId) or an admission (hisZyh), in table order. */
+    private List<JSONObject> billsOf(String table, String keyField, String key, String hospId) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject bill : db.where(table, keyField, key)) {
+            if (hospId.equals(bill.getString("hospId"))) {
+                out.add(bill);
+            }
+        }
+        return out;
     }
 
     // Beans

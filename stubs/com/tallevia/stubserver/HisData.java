@@ -186,7 +186,7 @@ final class HisData {
         return db.insert("hisJobs", job);
     }
 
-    /** The user's latest job of a kind for a key at a hospital, or null. */
+    /** The user's latest job of a kind for a key at a hospital, or null (always when hospId is null). */
     static JSONObject latestJob(Store db, String userId, String hospId, String kind, String key) {
         JSONObject latest = null;
         for (JSONObject j : db.where("hisJobs", "userId", userId)) {

@@ -77,6 +77,24 @@ final class PayParams {
         }
     }
 
+    /** A new order of the user in table: orderId and userId; the caller adds its own fields, then place files it. */
+    static JSONObject newOrder(Store db, String table, String prefix, String userId) {
+        JSONObject order = new JSONObject(true);
+        order.put("orderId", newOrderId(db, table, prefix));
+        order.put("userId", userId);
+        return order;
+    }
+
+    /** Files the order unpaid (payStatus "0") and answers with the pay parameters for money. */
+    static Reply place(Store db, String table, JSONObject order, String payType, String money, String subject) {
+        order.put("payType", payType);
+        order.put("payStatus", "0");
+        order.put("createTime", Store.now());
+        order.put("payTime", "");
+        db.insert(table, order);
+        return Reply.ok("下单成功", reply(db, payType, order.getString("orderId"), money, subject));
+    }
+
     /** A money amount as the app shows it ("30.00"); null when s is not a non-negative number. */
     static String money(String s) {
         try {

@@ -108,7 +108,7 @@ public final class PrescriptionApi implements Area {
         if (!"nopay".equals(type) && !"pay".equals(type)) {
             return Reply.fail(Reply.BAD_REQUEST, "未知的处方状态：" + type);
         }
-        Reply notRead = HisData.needDone(db, userId, hospId == null ? "" : hospId, "recipe", card, "处方");
+        Reply notRead = HisData.needDone(db, userId, hospId, "recipe", card, "处方");
         if (notRead != null) {
             return notRead;
         }
@@ -190,20 +190,13 @@ public final class PrescriptionApi implements Area {
         if (!PayParams.supported(payType)) {
             return Reply.fail(Reply.BAD_REQUEST, "不支持的支付方式");
         }
-        JSONObject order = new JSONObject(true);
-        order.put("orderId", PayParams.newOrderId(db, "recipeOrders", "CF"));
-        order.put("userId", userId);
+        JSONObject order = PayParams.newOrder(db, "recipeOrders", "CF", userId);
         order.put("userName", req.param("userName"));
         order.put("hospId", hospId);
         order.put("hisCard", rx.getString("hisCard"));
         order.put("cfno", rx.getString("cfno"));
         order.put("money", money);
-        order.put("payType", payType);
-        order.put("payStatus", UNPAID);
-        order.put("createTime", Store.now());
-        order.put("payTime", "");
-        db.insert("recipeOrders", order);
-        return Reply.ok("下单成功", PayParams.reply(db, payType, order.getString("orderId"), money, "处方缴费"));
+        return PayParams.place(db, "recipeOrders", order, payType, money, "处方缴费");
     }
 
     /** Marks the order and its prescription paid (the prescription moves to the "pay" list); a second call changes nothing. */

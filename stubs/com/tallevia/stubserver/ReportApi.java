@@ -72,7 +72,7 @@ public final class ReportApi implements Area {
     private Reply mzReports(Req req) {
         String hospId = HisData.filter(req.param("hospitalId"));
         String cardId = req.param("hisCardId");
-        Reply notRead = HisData.needDone(db, req.param("userId"), hospId == null ? "" : hospId, "mzReport", cardId, "门诊报告");
+        Reply notRead = HisData.needDone(db, req.param("userId"), hospId, "mzReport", cardId, "门诊报告");
         if (notRead != null) {
             return notRead;
         }
@@ -103,7 +103,7 @@ public final class ReportApi implements Area {
     private Reply zyReports(Req req) {
         String hospId = HisData.filter(req.param("hospitalId"));
         String zyh = req.var("hisZyh");
-        Reply notRead = HisData.needDone(db, req.param("userId"), hospId == null ? "" : hospId, "zyReport", zyh, "住院报告");
+        Reply notRead = HisData.needDone(db, req.param("userId"), hospId, "zyReport", zyh, "住院报告");
         if (notRead != null) {
             return notRead;
         }
