@@ -298,7 +298,13 @@ public class HomeFragment extends Fragment {
      * and shown when home_hosp_more is tapped.
      */
     private void getMenu() {
-        Api.hospMenu(hospId, new JsonResponseHandler() {
+        Api.hospMenu(hospId, menuHandler(false), getActivity());
+        Api.hospMenuTwo(hospId, menuHandler(true), getActivity());
+    }
+
+    /** Takes a menu reply into homeMenus, or into moreMenus for the "more" entries. */
+    private JsonResponseHandler menuHandler(final boolean more) {
+        return new JsonResponseHandler() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 ToastUtils.showToast(getActivity(), error_msg);
@@ -308,30 +314,18 @@ public class HomeFragment extends Fragment {
             public void onSuccess(int statusCode, ApiResponse apiResponse) {
                 if (HttpResponseUtil.checkHttpState(getActivity(), String.valueOf(apiResponse.getCode()), apiResponse.getMessage())) {
                     Logger.json(apiResponse.getData());
-                    homeMenus = JSON.parseArray(apiResponse.getData(), BeanHospMenu.class);
+                    List<BeanHospMenu> menus = JSON.parseArray(apiResponse.getData(), BeanHospMenu.class);
+                    if (more) {
+                        moreMenus = menus;
+                    } else {
+                        homeMenus = menus;
+                    }
                     setMenuData();
                 } else {
                     ToastUtils.showToast(getActivity(), apiResponse.getMessage());
                 }
             }
-        }, getActivity());
-        Api.hospMenuTwo(hospId, new JsonResponseHandler() {
-            @Override
-            public void onFailure(int statusCode, String error_msg) {
-                ToastUtils.showToast(getActivity(), error_msg);
-            }
-
-            @Override
-            public void onSuccess(int statusCode, ApiResponse apiResponse) {
-                if (HttpResponseUtil.checkHttpState(getActivity(), String.valueOf(apiResponse.getCode()), apiResponse.getMessage())) {
-                    Logger.json(apiResponse.getData());
-                    moreMenus = JSON.parseArray(apiResponse.getData(), BeanHospMenu.class);
-                    setMenuData();
-                } else {
-                    ToastUtils.showToast(getActivity(), apiResponse.getMessage());
-                }
-            }
-        }, getActivity());
+        };
     }
 
     private void setMenuData() {

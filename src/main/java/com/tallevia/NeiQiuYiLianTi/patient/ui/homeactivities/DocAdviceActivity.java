@@ -4,14 +4,16 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.tallevia.NeiQiuYiLianTi.R;
+import com.tallevia.NeiQiuYiLianTi.patient.adapter.TitlePagerAdapter;
 import com.tallevia.NeiQiuYiLianTi.patient.application.BaseActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.fragment.DocAdviceFragment;
+
+import java.util.Arrays;
 
 /**
  * 医嘱: long-term and temporary doctor's orders of one case, one DocAdviceFragment per tab. The
@@ -49,25 +51,15 @@ public class DocAdviceActivity extends BaseActivity {
         tab_doc_advice.setTabMode(TabLayout.MODE_FIXED);
     }
 
-    private class AdvicePagerAdapter extends FragmentPagerAdapter {
+    private class AdvicePagerAdapter extends TitlePagerAdapter {
 
         AdvicePagerAdapter(FragmentManager fm) {
-            super(fm);
+            super(fm, Arrays.asList(tabs));
         }
 
         @Override
-        public Fragment getItem(int position) {
-            return DocAdviceFragment.newInstance(tabs[position]);
-        }
-
-        @Override
-        public int getCount() {
-            return tabs.length;
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return tabs[position];
+        protected Fragment page(String title) {
+            return DocAdviceFragment.newInstance(title);
         }
     }
 }

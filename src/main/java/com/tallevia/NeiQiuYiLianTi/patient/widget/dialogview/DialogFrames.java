@@ -1,20 +1,36 @@
 package com.tallevia.NeiQiuYiLianTi.patient.widget.dialogview;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 /**
- * The white rounded square that ImageDialog and QRCodeDialog put their picture in: 70% of the
- * screen's shorter side.
+ * The picture of ImageDialog and QRCodeDialog in a white rounded square: 70% of the screen's
+ * shorter side.
  */
 final class DialogFrames {
 
     private DialogFrames() {
     }
 
-    static View frame(Context context, View content) {
+    /** The bitmap, or else the picture at url. */
+    static View picture(Context context, Bitmap image, String url) {
+        ImageView imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        if (image != null) {
+            imageView.setImageBitmap(image);
+        } else {
+            Glide.with(context).load(url).into(imageView);
+        }
+        return frame(context, imageView);
+    }
+
+    private static View frame(Context context, View content) {
         float density = context.getResources().getDisplayMetrics().density;
         int screen = Math.min(context.getResources().getDisplayMetrics().widthPixels,
                 context.getResources().getDisplayMetrics().heightPixels);

@@ -3,9 +3,7 @@ package com.tallevia.NeiQiuYiLianTi.patient.widget.dialogview;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.tallevia.NeiQiuYiLianTi.R;
 
 /**
@@ -39,14 +37,7 @@ public class ImageDialog extends Dialog {
 
         public ImageDialog create() {
             ImageDialog dialog = new ImageDialog(mContext);
-            ImageView imageView = new ImageView(mContext);
-            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            if (mImage != null) {
-                imageView.setImageBitmap(mImage);
-            } else {
-                Glide.with(mContext).load(mUrlpath).into(imageView);
-            }
-            dialog.setContentView(DialogFrames.frame(mContext, imageView));
+            dialog.setContentView(DialogFrames.picture(mContext, mImage, mUrlpath));
             return dialog;
         }
     }

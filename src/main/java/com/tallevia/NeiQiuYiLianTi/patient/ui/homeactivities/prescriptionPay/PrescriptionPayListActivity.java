@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,8 +13,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.tallevia.NeiQiuYiLianTi.R;
+import com.tallevia.NeiQiuYiLianTi.patient.adapter.TitlePagerAdapter;
 import com.tallevia.NeiQiuYiLianTi.patient.application.BaseActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.fragment.PrescriptionPayListFragment;
+
+import java.util.Arrays;
 
 /**
  * Unpaid and paid prescriptions, one PrescriptionPayListFragment per tab. The fragments read
@@ -49,10 +51,10 @@ public class PrescriptionPayListActivity extends BaseActivity {
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
-    private class PayListAdapter extends FragmentPagerAdapter {
+    private class PayListAdapter extends TitlePagerAdapter {
 
         PayListAdapter(FragmentManager fm) {
-            super(fm);
+            super(fm, Arrays.asList(tabs));
         }
 
         @Override
@@ -65,18 +67,8 @@ public class PrescriptionPayListActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment getItem(int position) {
-            return PrescriptionPayListFragment.newInstance(tabs[position]);
-        }
-
-        @Override
-        public int getCount() {
-            return tabs.length;
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return tabs[position];
+        protected Fragment page(String title) {
+            return PrescriptionPayListFragment.newInstance(title);
         }
     }
 }
