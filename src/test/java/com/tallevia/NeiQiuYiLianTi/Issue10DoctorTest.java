@@ -9,12 +9,9 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.tallevia.NeiQiuYiLianTi.patient.model.BeanHospMenu;
-import com.tallevia.NeiQiuYiLianTi.patient.ui.fragment.HomeFragment;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.fragment.MineFragment;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.WebViewActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.hospitalBusiness.HospitalBusinessActivity;
@@ -227,23 +224,7 @@ public class Issue10DoctorTest extends AppTest {
 
     /** Logs the patient in and taps the named entry of the home page's service menu. */
     private static Activity openHomeMenu(String name) {
-        FragmentActivity main = (FragmentActivity) logIn(PATIENT, false);
-        HomeFragment home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                home = (HomeFragment) f;
-            }
-        }
-        assertNotNull(home);
-        GridView menu = (GridView) home.getView().findViewById(R.id.gv_home_menu);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (name.equals(((BeanHospMenu) menu.getAdapter().getItem(i)).getMenuName())) {
-                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
-                settle();
-                return next(main);
-            }
-        }
-        throw new AssertionError("no menu entry " + name);
+        return openMenu(logIn(PATIENT, false), name);
     }
 
     /** Clicks a view and returns the screen it opened, which must be of the given class. */
@@ -267,8 +248,7 @@ public class Issue10DoctorTest extends AppTest {
     /** Logs the patient in, opens the Mine tab and taps the given entry. */
     private static Activity openMine(int id) {
         FragmentActivity main = (FragmentActivity) logIn(PATIENT, false);
-        ((ViewGroup) main.findViewById(R.id.tl_ct_tabLayout)).getChildAt(3).performClick();
-        settle();
+        tab(main, R.id.tl_ct_tabLayout, 3);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) {
                 f.getView().findViewById(id).performClick();

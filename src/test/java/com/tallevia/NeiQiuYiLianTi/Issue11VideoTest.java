@@ -5,10 +5,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.media.RingtoneManager;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -86,7 +83,7 @@ public class Issue11VideoTest extends AppTest {
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
         ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo("ct.jpg").getPath());
+        picked.add(photo(new File(RuntimeEnvironment.getApplication().getCacheDir(), "ct.jpg")).getPath());
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
         type(form, R.id.activity_selfreport_selfsay, "胸闷两天");
         click(form, R.id.btn_commit_picconsulate);
@@ -131,7 +128,7 @@ public class Issue11VideoTest extends AppTest {
         Activity form = consultForm(PATIENT);
         type(form, R.id.activity_selfreport_selfsay, "头晕");
         click(form, R.id.btn_commit_picconsulate);
-        ActivityController<?> controller = open(form);
+        ActivityController<?> controller = nextController(form);
         Activity room = controller.get();
         String orderId = room.getIntent().getStringExtra("orderId");
         assertEquals("等待医生接听", text(room.getWindow().getDecorView(), R.id.RoomActivity_app_notification));
@@ -175,14 +172,14 @@ public class Issue11VideoTest extends AppTest {
     public void j54_doctorAnswersAPatientsCallAdvisesAndCharges() {
         Activity main = logIn(DOCTOR, true);
         JSONObject placed = patientCalls();
-        Activity call = open(main).get();
+        Activity call = next(main);
         assertEquals(CallActivity.class, call.getClass());
         assertEquals("张三", text(call.getWindow().getDecorView(), R.id.call_doctor_name));
 
         click(call, R.id.call_doctor_hang_on);
         String orderId = placed.getString("orderId");
         assertEquals("2", StubServer.data().find("consults", "orderId", orderId).getString("status"));
-        ActivityController<?> controller = open(call);
+        ActivityController<?> controller = nextController(call);
         FragmentActivity work = (FragmentActivity) controller.get();
         assertEquals(VideoWorkActivity.class, work.getClass());
         assertEquals("张三", text(work.getWindow().getDecorView(), R.id.fragment_video_user_info_name));
@@ -233,7 +230,7 @@ public class Issue11VideoTest extends AppTest {
     public void j54_doctorDeclinesACall() {
         Activity main = logIn(DOCTOR, true);
         JSONObject placed = patientCalls();
-        Activity call = open(main).get();
+        Activity call = next(main);
         click(call, R.id.call_doctor_answer);
         Req stop = StubServer.lastRequest("/api/videoConsult/record");
         assertEquals("0", stop.param("beginTime"));
@@ -248,12 +245,12 @@ public class Issue11VideoTest extends AppTest {
         // Doctor 20002 calls back on the patient's missed consult.
         call("POST", "/api/videoConsult/callback", "userId", "20002", "orderId", "SP202506250001", "hospId", "1001");
         untilAScreenOpens();
-        Activity call = open(main).get();
+        Activity call = next(main);
         assertEquals(CallActivity.class, call.getClass());
 
         click(call, R.id.call_doctor_hang_on);
         assertEquals("10001", StubServer.lastRequest("/api/videoConsult/accept").param("userId"));
-        ActivityController<?> controller = open(call);
+        ActivityController<?> controller = nextController(call);
         Activity room = controller.get();
         assertEquals(DocRoomActivity.class, room.getClass());
         RtcEngine.peerJoins("roomSP202506250001", 20002);
@@ -318,19 +315,6 @@ public class Issue11VideoTest extends AppTest {
         });
     }
 
-    /** Builds the screen that from started last and keeps its controller, to destroy it as the system would. */
-    private static ActivityController<?> open(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            ActivityController<?> controller = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-            settle();
-            return controller;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Settles until something that happens on another thread (the websocket, the room's timer) is done. */
     private static void until(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 5000;
@@ -340,24 +324,7 @@ public class Issue11VideoTest extends AppTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static File photo(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
-    }
-
     private static void type(View root, int id, String text) {
         ((android.widget.TextView) root.findViewById(id)).setText(text);
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
     }
 }

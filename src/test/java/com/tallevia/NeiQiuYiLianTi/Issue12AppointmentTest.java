@@ -8,13 +8,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
-import com.tallevia.NeiQiuYiLianTi.patient.model.BeanHospMenu;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.PayOrderInfoActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentCheck.CheckUpActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.appointmentCheck.CheckUpApplyActivity;
@@ -42,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -247,7 +244,7 @@ public class Issue12AppointmentTest extends AppTest {
         assertEquals("1949-12-31", text(person.getWindow().getDecorView(), R.id.AddPerson_personBirth));
         ((RadioButton) person.findViewById(R.id.sexWoman)).setChecked(true);
         click(person, R.id.MedicalAddPerson_submit);
-        returnTo(form, person);
+        giveBack(form, person);
         assertEquals("王小红", text(form.getWindow().getDecorView(), R.id.MedicalInformation_name));
 
         click(form, R.id.MedicalInformationLayout_illnes);
@@ -255,7 +252,7 @@ public class Issue12AppointmentTest extends AppTest {
         assertEquals(AppointmentRgistrationIllnessActivity.class, illness.getClass());
         RecyclerView sick = (RecyclerView) illness.findViewById(R.id.rcv_rgistration_illness);
         sick.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title).performClick();
-        returnTo(form, illness);
+        giveBack(form, illness);
 
         type(form, R.id.MedicalInformation_cardNum, "HIS0001");
         click(form, R.id.MedicalInformation_submit);
@@ -269,18 +266,6 @@ public class Issue12AppointmentTest extends AppTest {
     /** The patient's home screen after a real login, and the menu entry of that name opened. */
     private static Activity openMenu(String name) {
         return openMenu(logIn("13800000001", false), name);
-    }
-
-    private static Activity openMenu(Activity main, String name) {
-        GridView grid = (GridView) main.findViewById(R.id.gv_home_menu);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (((BeanHospMenu) grid.getAdapter().getItem(i)).getMenuName().equals(name)) {
-                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-                settle();
-                return next(main);
-            }
-        }
-        throw new AssertionError("no menu entry " + name);
     }
 
     private static Activity pickListRow(Activity activity, int listId, int position) {
@@ -301,13 +286,5 @@ public class Issue12AppointmentTest extends AppTest {
         target.performClick();
         settle();
         return next(activity);
-    }
-
-    /** Hands the result the finished screen set back to the screen that started it. */
-    private static void returnTo(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        settle();
     }
 }

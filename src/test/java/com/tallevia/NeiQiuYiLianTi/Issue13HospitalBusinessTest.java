@@ -15,11 +15,9 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.ScrollView;
-import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.alipay.sdk.app.PayTask;
-import com.tallevia.NeiQiuYiLianTi.patient.application.MyApplication;
 import com.tallevia.NeiQiuYiLianTi.patient.model.BeanHospMenu;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.DocAdviceActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.PayOrderInfoActivity;
@@ -44,8 +42,6 @@ import com.tallevia.NeiQiuYiLianTi.patient.ui.mineactivities.HospitalCardActivit
 import com.tallevia.NeiQiuYiLianTi.patient.ui.mineactivities.HospitalCardAddActivity;
 import com.tallevia.stubserver.StubServer;
 
-import okhttp3.Dispatcher;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -64,36 +60,25 @@ public class Issue13HospitalBusinessTest extends AppTest {
 
     private static final String PATIENT = "10001";
 
-    /**
-     * settle(), and again while the app still waits for an answer: settle() stops once no new request has come
-     * in for a while, which on a busy machine can be before the last answer is back.
-     */
-    private static void settleAll() {
-        Dispatcher calls = MyApplication.getInstance().getMyOkHttp().getOkHttpClient().dispatcher();
-        do {
-            settle();
-        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0);
-    }
-
     private static Activity open(Activity from) {
         Activity screen = next(from);
-        settleAll();
+        drain();
         return screen;
     }
 
     private static void tap(Activity activity, int id) {
         click(activity, id);
-        settleAll();
+        drain();
     }
 
     private static void after(int millis) {
         wait(millis);
-        settleAll();
+        drain();
     }
 
     private static Activity patientHome() {
         Activity main = logIn("13800000001", false);
-        settleAll();
+        drain();
         return main;
     }
 
@@ -104,7 +89,7 @@ public class Issue13HospitalBusinessTest extends AppTest {
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (code.equals(((BeanHospMenu) grid.getAdapter().getItem(i)).getSysMenuId())) {
                 grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-                settleAll();
+                drain();
                 return open(main);
             }
         }
@@ -114,8 +99,8 @@ public class Issue13HospitalBusinessTest extends AppTest {
     /** Logs the seed patient in, opens the Mine tab and taps the given row. */
     private static Activity fromMine(int rowId) {
         Activity main = patientHome();
-        ((ViewGroup) main.findViewById(R.id.tl_ct_tabLayout)).getChildAt(3).performClick();
-        settleAll();
+        tab(main, R.id.tl_ct_tabLayout, 3);
+        drain();
         tap(main, rowId);
         return open(main);
     }
@@ -132,7 +117,7 @@ public class Issue13HospitalBusinessTest extends AppTest {
     private static void clickRow(View root, int listId, int position, int viewId) {
         View row = list(root, listId).findViewHolderForAdapterPosition(position).itemView;
         (viewId == 0 ? row : row.findViewById(viewId)).performClick();
-        settleAll();
+        drain();
     }
 
     private static void clickRow(Activity activity, int listId, int position, int viewId) {
@@ -144,12 +129,12 @@ public class Issue13HospitalBusinessTest extends AppTest {
         ExpandableListView list = (ExpandableListView) activity.findViewById(listId);
         int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
         list.performItemClick(null, flat, 0);
-        settleAll();
+        drain();
     }
 
     private static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settleAll();
+        drain();
     }
 
     /** In the pay-method sheet: Alipay, answered paid, then the pay button. */
@@ -158,19 +143,19 @@ public class Issue13HospitalBusinessTest extends AppTest {
         sheet.findViewById(R.id.rb_zhifubao_zhifu).performClick();
         PayTask.setNextResult("9000");
         sheet.findViewById(R.id.btn_pay).performClick();
-        settleAll();
+        drain();
     }
 
     /** Turns the hospital wheel (WheelViewDialog) to row position and taps its button. */
     private static void pickInWheel(int position) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ScrollView wheel = (ScrollView) findByClass(root, ScrollView.class);
+        ScrollView wheel = find(root, ScrollView.class);
         wheel.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(wheel.getLayoutParams().height, View.MeasureSpec.EXACTLY));
         wheel.layout(0, 0, 600, wheel.getLayoutParams().height);
         wheel.scrollTo(0, position * ((ViewGroup) wheel.getChildAt(0)).getChildAt(0).getHeight());
-        findByText(root, "确 定").performClick();
-        settleAll();
+        withText(root, "确 定").performClick();
+        drain();
     }
 
     private static View fragmentView(Activity activity, int index) {
@@ -306,9 +291,9 @@ public class Issue13HospitalBusinessTest extends AppTest {
         assertEquals(2, list(bills.getWindow().getDecorView(), R.id.rcv_outpatient_service).getAdapter().getItemCount());
         tap(bills, R.id.rl_outpatient_service_date);
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((NumberPicker) findByClass(picker.getWindow().getDecorView(), NumberPicker.class)).setValue(3);
-        findByText(picker.getWindow().getDecorView(), "确定").performClick();
-        settleAll();
+        find(picker.getWindow().getDecorView(), NumberPicker.class).setValue(3);
+        withText(picker.getWindow().getDecorView(), "确定").performClick();
+        drain();
         assertEquals("-3 month", StubServer.lastRequest("/api/reportQuery/mzlist").param("reportTime"));
         assertEquals(3, list(bills.getWindow().getDecorView(), R.id.rcv_outpatient_service).getAdapter().getItemCount());
         clickRow(bills, R.id.rcv_outpatient_service, 0, R.id.ll_outpatient_click);
@@ -422,38 +407,8 @@ public class Issue13HospitalBusinessTest extends AppTest {
 
         RecyclerView rows = list(records.getWindow().getDecorView(), R.id.rcv_medicalrecord);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_medicalrecord).performLongClick();
-        settleAll();
+        drain();
         confirm();
         assertEquals(1, StubServer.data().where("caseBinds", "userId", PATIENT).size());
-    }
-
-    private static View findByClass(View root, Class<?> cls) {
-        if (cls.isInstance(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findByClass(((ViewGroup) root).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View findByText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

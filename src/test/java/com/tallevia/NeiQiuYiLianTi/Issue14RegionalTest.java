@@ -1,8 +1,6 @@
 package com.tallevia.NeiQiuYiLianTi;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
@@ -11,7 +9,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -22,9 +19,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.tallevia.NeiQiuYiLianTi.doctor.ui.activity.CountActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.fragment.ReferralInFragment;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.fragment.ReferralOutFragment;
@@ -45,29 +39,21 @@ import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.statisticalQuery.Re
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.statisticalQuery.RegionalStatisticsListActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.widget.dialogview.ImageDialog;
 import com.tallevia.NeiQiuYiLianTi.patient.widget.dialogview.QRCodeDialog;
-import com.tallevia.NeiQiuYiLianTi.patient.widget.zbar.client.CaptureActivity;
 import com.tallevia.stubserver.Req;
 import com.tallevia.stubserver.Store;
 import com.tallevia.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -93,7 +79,7 @@ public class Issue14RegionalTest extends AppTest {
         assertEquals(SecondaryMenuActivity.class, menu.getClass());
         assertEquals("双向转诊", text(menu.getWindow().getDecorView(), R.id.SecondaryMenu_title));
         RecyclerView rows = (RecyclerView) menu.findViewById(R.id.rcv_SecondaryMenu);
-        assertEquals(Arrays.asList("向上转诊", "转诊统计", "科室介绍", "下转接收", "上转查询"), names(rows, R.id.tv_menu_second_name));
+        assertEquals(Arrays.asList("向上转诊", "转诊统计", "科室介绍", "下转接收", "上转查询"), column(rows, R.id.tv_menu_second_name));
 
         // The entries that read a hospital get the home page's one.
         clickRow(rows, "科室介绍");
@@ -116,7 +102,7 @@ public class Issue14RegionalTest extends AppTest {
 
         Activity lab = more(logIn("13800000103", false), "区域检验");
         rows = (RecyclerView) lab.findViewById(R.id.rcv_SecondaryMenu);
-        assertEquals(Arrays.asList("标本接收", "检验报告", "申请查询"), names(rows, R.id.tv_menu_second_name));
+        assertEquals(Arrays.asList("标本接收", "检验报告", "申请查询"), column(rows, R.id.tv_menu_second_name));
         clickRow(rows, "标本接收");
         assertEquals(RegionalTestManagerActivity.class, next(lab).getClass());
         clickRow(rows, "检验报告");
@@ -134,7 +120,7 @@ public class Issue14RegionalTest extends AppTest {
         assertEquals("13800000101 1003 " + day(Calendar.MONTH, -1) + " " + day(Calendar.DAY_OF_MONTH, 0),
                 sent.param("userPhone") + " " + sent.param("hospId") + " " + sent.param("startTime") + " " + sent.param("endTime"));
         RecyclerView list = (RecyclerView) mine.findViewById(R.id.rcv_regional);
-        assertEquals(Arrays.asList("检验单号：JY0002", "检验单号：JY0004", "检验单号：JY0001"), names(list, R.id.tv_regional));
+        assertEquals(Arrays.asList("检验单号：JY0002", "检验单号：JY0004", "检验单号：JY0001"), column(list, R.id.tv_regional));
 
         click(mine, R.id.ll_chosse_regionacun);
         wheel(ShadowDialog.getLatestDialog(), "内丘县人民医院");
@@ -142,7 +128,7 @@ public class Issue14RegionalTest extends AppTest {
         pickWheelDate(-4);
         assertEquals("1001 " + day(Calendar.DAY_OF_MONTH, -4), StubServer.lastRequest("/api/areaCheckout/lists").param("hospId") + " "
                 + StubServer.lastRequest("/api/areaCheckout/lists").param("endTime"));
-        assertEquals(Arrays.asList("检验单号：JY0004", "检验单号：JY0001"), names(list, R.id.tv_regional));
+        assertEquals(Arrays.asList("检验单号：JY0004", "检验单号：JY0001"), column(list, R.id.tv_regional));
 
         clickRow(list, "检验单号：JY0004");
         Activity report = next(mine);
@@ -197,7 +183,7 @@ public class Issue14RegionalTest extends AppTest {
         Activity manager = subMenu(logIn("13800000103", false), "区域检验", "标本接收");
         assertEquals("内丘县人民医院", text(manager.getWindow().getDecorView(), R.id.regionalmanager_hospital));
         RecyclerView list = (RecyclerView) manager.findViewById(R.id.rcv_regionalmanager);
-        assertEquals(Arrays.asList("检验单号：JY0003", "检验单号：JY0002", "检验单号：JY0004", "检验单号：JY0001"), names(list, R.id.tv_regional));
+        assertEquals(Arrays.asList("检验单号：JY0003", "检验单号：JY0002", "检验单号：JY0004", "检验单号：JY0001"), column(list, R.id.tv_regional));
         assertNotNull(withText(row(list, "检验单号：JY0003"), "待接收"));
 
         clickRow(list, "检验单号：JY0003");
@@ -222,7 +208,7 @@ public class Issue14RegionalTest extends AppTest {
         click(search, R.id.ll_chosse_report);
         wheel(ShadowDialog.getLatestDialog(), "内丘县人民医院");
         RecyclerView exams = (RecyclerView) reportTab(search, 0).findViewById(R.id.rlv_report);
-        assertEquals(Arrays.asList("胸部CT平扫", "腹部彩超"), names(exams, R.id.report_bingli));
+        assertEquals(Arrays.asList("胸部CT平扫", "腹部彩超"), column(exams, R.id.report_bingli));
 
         clickRow(exams, "腹部彩超");
         Activity exam = next(search);
@@ -233,11 +219,11 @@ public class Issue14RegionalTest extends AppTest {
         ((ViewGroup) ((ViewGroup) search.findViewById(R.id.tab_chosse_report)).getChildAt(0)).getChildAt(1).performClick();
         settle();
         RecyclerView labs = (RecyclerView) reportTab(search, 1).findViewById(R.id.rlv_report);
-        assertEquals(Arrays.asList("血常规", "血常规、肝功能", "空腹血糖"), names(labs, R.id.report_bingli));
+        assertEquals(Arrays.asList("血常规", "血常规、肝功能", "空腹血糖"), column(labs, R.id.report_bingli));
         click(search, R.id.tv_report_date);
         pickDate(-4);
         assertEquals(day(Calendar.DAY_OF_MONTH, -4), StubServer.lastRequest("/api/report/reportList").param("reportDate"));
-        assertEquals(Arrays.asList("血常规"), names(labs, R.id.report_bingli));
+        assertEquals(Arrays.asList("血常规"), column(labs, R.id.report_bingli));
         clickRow(labs, "血常规");
         assertEquals("http://203.0.113.10/app_base/home/YltReport?orderId=JY0004&hospId=1001",
                 next(search).getIntent().getStringExtra("WEB"));
@@ -287,7 +273,7 @@ public class Issue14RegionalTest extends AppTest {
         assertNotNull(withText(row, "待接收"));
         row.performClick();
         settle();
-        Activity info = screen(cont);
+        Activity info = next(cont);
         assertEquals("陈玉兰 内丘县人民医院 心血管内科", text(info.getWindow().getDecorView(), R.id.et_person_name) + " "
                 + text(info.getWindow().getDecorView(), R.id.et_doctor_hospital) + " "
                 + text(info.getWindow().getDecorView(), R.id.et_doctor_hospitalDepartments));
@@ -325,7 +311,7 @@ public class Issue14RegionalTest extends AppTest {
     public void j34_statistics() {
         Activity hospitals = more(logIn("13800000103", false), "统计查询");
         RecyclerView list = (RecyclerView) hospitals.findViewById(R.id.rcv_statics_hospital);
-        assertEquals(Arrays.asList("内丘县人民医院", "内丘县金店镇卫生院", "金店镇东丘村卫生室"), names(list, R.id.tv_title));
+        assertEquals(Arrays.asList("内丘县人民医院", "内丘县金店镇卫生院", "金店镇东丘村卫生室"), column(list, R.id.tv_title));
         clickRow(list, "内丘县人民医院");
         Activity search = next(hospitals);
 
@@ -347,7 +333,7 @@ public class Issue14RegionalTest extends AppTest {
         Req sent = StubServer.lastRequest("/api/Statistics/downTransCount");
         assertEquals("1001 2 10101", sent.param("hospId") + " " + sent.param("stateId") + " " + sent.param("downDocId"));
         assertEquals("3", text(referrals.getWindow().getDecorView(), R.id.tv_referral_statistics_count));
-        assertEquals(Arrays.asList("吴长林", "韩志刚", "刘淑琴"), names((RecyclerView) referrals.findViewById(R.id.rcv_referral_statistics), R.id.tv_pantient_name));
+        assertEquals(Arrays.asList("吴长林", "韩志刚", "刘淑琴"), column((RecyclerView) referrals.findViewById(R.id.rcv_referral_statistics), R.id.tv_pantient_name));
 
         // Regional tests: every tested item with the total, then one village doctor's.
         click(search, R.id.statistics_regional);
@@ -363,7 +349,7 @@ public class Issue14RegionalTest extends AppTest {
         assertEquals("10102 1003", StubServer.lastRequest("/api/Statistics/areaCundoc").param("cundocId") + " "
                 + StubServer.lastRequest("/api/Statistics/areaCundoc").param("downHospId"));
         assertEquals("24.00", text(tests.getWindow().getDecorView(), R.id.tv_statistics_regional_list_totalprice));
-        assertEquals(Arrays.asList("尿常规", "血常规"), names((RecyclerView) tests.findViewById(R.id.rcv_statistics_regional_list), R.id.tv_apply_project));
+        assertEquals(Arrays.asList("尿常规", "血常规"), column((RecyclerView) tests.findViewById(R.id.rcv_statistics_regional_list), R.id.tv_apply_project));
 
         // Check-up bookings of one project (a paid one, as the check-up pay step leaves it).
         JSONObject booking = new JSONObject(true);
@@ -387,18 +373,10 @@ public class Issue14RegionalTest extends AppTest {
         click(checkUps, R.id.statistics_appointment_search);
         assertEquals("1001 1", StubServer.lastRequest("/api/Statistics/countReserve").param("hospId") + " "
                 + StubServer.lastRequest("/api/Statistics/countReserve").param("itemId"));
-        assertEquals(Arrays.asList("赵桂芝"), names((RecyclerView) checkUps.findViewById(R.id.rcv_statistics_appointment_check), R.id.text_apply_name));
+        assertEquals(Arrays.asList("赵桂芝"), column((RecyclerView) checkUps.findViewById(R.id.rcv_statistics_appointment_check), R.id.text_apply_name));
     }
 
     // Helpers
-
-    /** The screen from opened last, passing over the system's own (permission) requests the home screen made. */
-    private static Activity screen(Activity from) {
-        while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
-            shadowOf(from).getNextStartedActivity();
-        }
-        return next(from);
-    }
 
     /** Opens the home page's 更多 entry name. */
     private static Activity more(Activity main, String name) {
@@ -447,42 +425,9 @@ public class Issue14RegionalTest extends AppTest {
 
     /** Holds the patient's QR code before the camera and taps the scan button. */
     private void scanPatient(Activity form, String code) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < m.getHeight(); y++) {
-            for (int x = 0; x < m.getWidth(); x++) {
-                image.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
-            }
-        }
-        File frame = File.createTempFile("camera", ".png");
-        frame.deleteOnExit();
-        ImageIO.write(image, "png", frame);
-        System.setProperty(CaptureActivity.CAMERA_IMAGE_PROPERTY, frame.getPath());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        qrBeforeCamera(code);
         click(form, R.id.iv_rcode_saom);
         giveBack(form, nextForResult(form));
-    }
-
-    private ShadowActivity.IntentForResult request;
-
-    private Activity nextForResult(Activity from) {
-        request = shadowOf(from).getNextStartedActivityForResult();
-        assertNotNull(request);
-        shadowOf(from).getNextStartedActivity();   // the same start, in the list next() reads
-        try {
-            Activity to = Robolectric.buildActivity(Class.forName(request.intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), request.intent).setup().get();
-            settle();
-            return to;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private void giveBack(Activity from, Activity to) {
-        assertTrue(to.isFinishing());
-        shadowOf(from).receiveResult(request.intent, shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
-        settle();
     }
 
     /** yyyy-MM-dd of today plus amount of the calendar field. */
@@ -492,51 +437,17 @@ public class Issue14RegionalTest extends AppTest {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(c.getTime());
     }
 
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        settle();
-    }
-
-    /** Picks today plus days in the date dialog just shown. */
-    private static void pickDate(int days) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, days);
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-    }
-
     /** Turns the year, month and day wheels of the date picker just shown to today plus days, and confirms. */
     private static void pickWheelDate(int days) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, days);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), wheels);
+        List<NumberPicker> wheels = views(dialog.getWindow().getDecorView(), NumberPicker.class);
         int[] values = {day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH)};
         for (int i = 0; i < 3; i++) {
             List<String> shown = Arrays.asList(wheels.get(i).getDisplayedValues());
             wheels.get(i).setValue(shown.indexOf(i == 0 ? String.valueOf(values[i]) : String.format(Locale.CHINA, "%02d", values[i])));
         }
-        clickText(dialog, "确定");
-    }
-
-    private static void collect(View root, List<NumberPicker> out) {
-        if (root instanceof NumberPicker) {
-            out.add((NumberPicker) root);
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                collect(((ViewGroup) root).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** Turns the wheel of a picker dialog to item and confirms. */
-    private static void pick(Dialog dialog, String item) {
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), wheels);
-        wheels.get(0).setValue(Arrays.asList(wheels.get(0).getDisplayedValues()).indexOf(item));
         clickText(dialog, "确定");
     }
 
@@ -557,98 +468,5 @@ public class Issue14RegionalTest extends AppTest {
             }
         }
         throw new AssertionError("no " + item);
-    }
-
-    private static <T extends View> T find(View root, Class<T> cls) {
-        if (cls.isInstance(root)) {
-            return cls.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    private static void clickItem(AdapterView<?> list, String name) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View item = list.getAdapter().getView(i, null, list);
-            if (withText(item, name) != null) {
-                list.performItemClick(item, i, i);
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no item " + name);
-    }
-
-    /** The texts of view textId in the rows a list shows. */
-    private static List<String> names(RecyclerView list, int textId) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(text(list.getChildAt(i), textId));
-        }
-        return names;
-    }
-
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (withText(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static void clickRow(RecyclerView list, String text) {
-        row(list, text).performClick();
-        settle();
-    }
-
-    private static void clickText(Dialog dialog, String text) {
-        TextView view = withText(dialog.getWindow().getDecorView(), text);
-        assertNotNull("no " + text, view);
-        View target = view;
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
-        settle();
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
-    }
-
-    /** The first view under root that is a TextView showing exactly text, or null. */
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -129,18 +129,6 @@ public class Issue15PovertyTest extends AppTest {
         return next(hub);
     }
 
-    /** The row of a list that shows text (in the view textId). */
-    private static View row(RecyclerView list, int textId, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            View label = row.findViewById(textId);
-            if (label instanceof TextView && text.equals(((TextView) label).getText().toString())) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
     /** The names a list of households shows. */
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
@@ -166,14 +154,9 @@ public class Issue15PovertyTest extends AppTest {
 
     /** Builds the screen that from started for a result, lets the user work on it, and hands its result back. */
     private static Activity forResult(Activity from, Use user) throws Exception {
-        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
-        Class<? extends Activity> cls = Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity screen = Robolectric.buildActivity(cls, started.intent).setup().get();
-        settle();
+        Activity screen = nextForResult(from);
         user.on(screen);
-        assertTrue(screen.isFinishing());
-        shadowOf(from).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        settle();
+        giveBack(from, screen);
         return screen;
     }
 
@@ -196,28 +179,6 @@ public class Issue15PovertyTest extends AppTest {
             }
         });
         assertEquals(PhotoPickerActivity.class, picker.getClass());
-    }
-
-    /** The views of a class in a tree, in order. */
-    private static <T extends View> List<T> views(View root, Class<T> cls) {
-        List<T> found = new ArrayList<>();
-        if (cls.isInstance(root)) {
-            found.add(cls.cast(root));
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), cls));
-            }
-        }
-        return found;
-    }
-
-    private static View withText(View root, String text) {
-        for (TextView view : views(root, TextView.class)) {
-            if (text.equals(view.getText().toString())) {
-                return view;
-            }
-        }
-        throw new AssertionError("no " + text);
     }
 
     /** The uploaded file behind a stored image address. */

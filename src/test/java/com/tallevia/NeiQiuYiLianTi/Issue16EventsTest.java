@@ -1,8 +1,6 @@
 package com.tallevia.NeiQiuYiLianTi;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -15,10 +13,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.codbking.calendar.CalendarDateView;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.VideoActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.activityInfo.ActiveInfoActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.activityInfo.ActivitiesActivity;
@@ -36,10 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
@@ -76,41 +68,6 @@ public class Issue16EventsTest extends AppTest {
         return -1;
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The rows of a list, each found by the text one of its views shows. */
-    private static View row(View list, int textId, String text) {
-        RecyclerView rv = (RecyclerView) list;
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (text.equals(text(rv.getChildAt(i), textId))) {
-                return rv.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static List<String> column(View list, int textId) {
-        RecyclerView rv = (RecyclerView) list;
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            texts.add(text(rv.getChildAt(i), textId));
-        }
-        return texts;
-    }
-
     private static void tap(View view) {
         view.performClick();
         settle();
@@ -140,14 +97,6 @@ public class Issue16EventsTest extends AppTest {
             }
         }
         return false;
-    }
-
-    private static String decodeQr(ImageView image) throws Exception {
-        Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
     }
 
     @Test
@@ -260,7 +209,7 @@ public class Issue16EventsTest extends AppTest {
         assertEquals("精选", tabs.getTabAt(0).getText().toString());
 
         // 精选: the featured videos, newest first, each in its own player.
-        View featured = page(videos, 0).findViewById(R.id.rv_video_detail);
+        RecyclerView featured = page(videos, 0).findViewById(R.id.rv_video_detail);
         assertEquals(3, ((RecyclerView) featured).getAdapter().getItemCount());
         View row = row(featured, R.id.tv_source_video, "主讲人：赵丽");
         JCVideoPlayerStandard player = row.findViewById(R.id.jcvps);
@@ -281,7 +230,7 @@ public class Issue16EventsTest extends AppTest {
         ((ViewGroup) ((ViewGroup) tabs.getChildAt(0)).getChildAt(2)).performClick();
         settle();
         assertEquals("2", StubServer.lastRequest("/api/videoInfo").param("videoType"));
-        View yoga = page(videos, 2).findViewById(R.id.rv_video_detail);
+        RecyclerView yoga = page(videos, 2).findViewById(R.id.rv_video_detail);
         assertEquals(3, ((RecyclerView) yoga).getAdapter().getItemCount());
         assertNotNull(row(yoga, R.id.tv_source_video, "主讲人：周强"));
     }
@@ -294,8 +243,7 @@ public class Issue16EventsTest extends AppTest {
     @Test
     public void j44_myCollections() {
         Activity main = logIn("13800000001", false);
-        ((ViewGroup) main.findViewById(R.id.tl_ct_tabLayout)).getChildAt(3).performClick();
-        settle();
+        tab(main, R.id.tl_ct_tabLayout, 3);
         click(main, R.id.rl_mine_atttaion);
         android.content.Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(AtationActivity.class.getName(), intent.getComponent().getClassName());
@@ -314,7 +262,7 @@ public class Issue16EventsTest extends AppTest {
         click(collections, R.id.tv_collection_course);
         assertEquals(Collections.singletonList("主讲人：李明"), column(collections.findViewById(R.id.rcv_videoattention), R.id.tv_source_video));
         click(collections, R.id.tv_collection_activity);
-        View acts = collections.findViewById(R.id.rcv_actattention);
+        RecyclerView acts = collections.findViewById(R.id.rcv_actattention);
         assertEquals(Collections.singletonList("糖尿病饮食管理健康讲座"), column(acts, R.id.title));
 
         // Unfollow the event and its organizer on the event's page: back here, they are gone.

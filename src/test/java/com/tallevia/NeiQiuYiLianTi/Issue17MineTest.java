@@ -24,11 +24,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
-import com.tallevia.NeiQiuYiLianTi.patient.application.MyApplication;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.loginactivities.LoginActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.mineactivities.AboutUSActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.mineactivities.MyOrderActivity;
@@ -41,10 +36,7 @@ import com.tallevia.stubserver.Req;
 import com.tallevia.stubserver.Store;
 import com.tallevia.stubserver.StubServer;
 
-import okhttp3.Dispatcher;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -52,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.zip.ZipFile;
 
@@ -70,7 +61,7 @@ public class Issue17MineTest extends AppTest {
     public void j39_editMyProfile() throws Exception {
         Activity main = mine();
         click(main, R.id.rl_personmessage);
-        ActivityController<?> msg = open(main);
+        ActivityController<?> msg = nextController(main);
         Activity person = msg.get();
         assertEquals(PersonMSGActivity.class, person.getClass());
         View screen = person.getWindow().getDecorView();
@@ -116,7 +107,7 @@ public class Issue17MineTest extends AppTest {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "拍照").performClick();
         Intent capture = shadowOf(person).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        photo(person, "user-avatar.jpg");
+        photo(new File(FileUtil.getCachePath(person), "user-avatar.jpg"));
         shadowOf(person).receiveResult(capture, Activity.RESULT_OK, null);
         Intent crop = shadowOf(person).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
@@ -141,12 +132,9 @@ public class Issue17MineTest extends AppTest {
         click(main, R.id.rl_mine_arcode);
         Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(qr instanceof QRCodeDialog && qr.isShowing());
-        Bitmap code = ((BitmapDrawable) find(qr.getWindow().getDecorView(), ImageView.class, null).getDrawable()).getBitmap();
-        int[] pixels = new int[code.getWidth() * code.getHeight()];
-        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
-        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)));
-        assertEquals("10001", new QRCodeReader().decode(image).getText());
+        ImageView image = find(qr.getWindow().getDecorView(), ImageView.class, null);
+        assertEquals("10001", decodeQr(image));
+        Bitmap code = ((BitmapDrawable) image.getDrawable()).getBitmap();
         // The avatar from the server sits in the middle.
         int middle = code.getPixel(code.getWidth() / 2, code.getHeight() / 2);
         assertTrue(middle != Color.BLACK && middle != Color.WHITE);
@@ -165,13 +153,13 @@ public class Issue17MineTest extends AppTest {
         click(main, R.id.rl_mine_order);
         AppCompatActivity orders = (AppCompatActivity) next(main);
         assertEquals(MyOrderActivity.class, orders.getClass());
-        assertEquals("退款 已完成", column(page(orders, 0), R.id.tv_order_status));
+        assertEquals("退款 已完成", String.join(" ", column(page(orders, 0), R.id.tv_order_status)));
         // The 退款 tab, as a user taps it.
         ViewGroup tabs = (ViewGroup) ((ViewGroup) orders.findViewById(R.id.tab_order)).getChildAt(0);
         tabs.getChildAt(3).performClick();
         settle();
         RecyclerView list = page(orders, 3);
-        assertEquals("退款 老年人免费健康体检", column(list, R.id.tv_order_status) + " " + column(list, R.id.tv_order_title));
+        assertEquals("退款 老年人免费健康体检", String.join(" ", column(list, R.id.tv_order_status)) + " " + String.join(" ", column(list, R.id.tv_order_title)));
         list.getChildAt(0).performClick();
         settle();
         assertEquals("2", shadowOf(orders).getNextStartedActivity().getStringExtra("activityId"));
@@ -216,7 +204,7 @@ public class Issue17MineTest extends AppTest {
     public void j43_selfReportCards() throws Exception {
         Activity main = mine();
         click(main, R.id.rl_mine_zishudan);
-        ActivityController<?> cards = open(main);
+        ActivityController<?> cards = nextController(main);
         Activity readme = cards.get();
         RecyclerView list = readme.findViewById(R.id.rcv_isay);
         assertEquals("高血压复诊资料", text(list.getChildAt(0), R.id.tv_isay_title));
@@ -229,7 +217,7 @@ public class Issue17MineTest extends AppTest {
         click(add, R.id.tv_report_add);
         Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
         ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo(add, "sugar.jpg").getPath());
+        picked.add(photo(new File(FileUtil.getCachePath(add), "sugar.jpg")).getPath());
         shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
         click(add, R.id.readme_save);
         assertTrue(add.isFinishing());
@@ -260,7 +248,7 @@ public class Issue17MineTest extends AppTest {
         Activity main = mine();
         click(main, R.id.rl_mine_friends);
         Activity friends = next(main);
-        assertEquals("李秀兰 张建国 张子涵", column((RecyclerView) friends.findViewById(R.id.rcv_friendslist), R.id.tv_name));
+        assertEquals("李秀兰 张建国 张子涵", String.join(" ", column((RecyclerView) friends.findViewById(R.id.rcv_friendslist), R.id.tv_name)));
 
         // Add a member by name; the edit screen opens for it.
         click(friends, R.id.tv_friends_add);
@@ -288,7 +276,7 @@ public class Issue17MineTest extends AppTest {
         click(member, R.id.rl_friends_header);
         Intent picker = shadowOf(member).getNextStartedActivityForResult().intent;
         ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo(member, "member.jpg").getPath());
+        picked.add(photo(new File(FileUtil.getCachePath(member), "member.jpg")).getPath());
         shadowOf(member).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
         settle();
         assertEquals("王晓明 1 170 3", row.getString("userName") + " " + row.getString("sex") + " "
@@ -302,7 +290,7 @@ public class Issue17MineTest extends AppTest {
         // Back on the list (sorted by pinyin): unbind one member, delete another.
         click(member, R.id.ll_friends_back);
         friends = next(member);
-        assertEquals("李秀兰 王晓明 张建国 张子涵", column((RecyclerView) friends.findViewById(R.id.rcv_friendslist), R.id.tv_name));
+        assertEquals("李秀兰 王晓明 张建国 张子涵", String.join(" ", column((RecyclerView) friends.findViewById(R.id.rcv_friendslist), R.id.tv_name)));
         RecyclerView list = friends.findViewById(R.id.rcv_friendslist);
         list.getChildAt(1).findViewById(R.id.item_template_list_frien_unbind).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -364,7 +352,7 @@ public class Issue17MineTest extends AppTest {
     public void j47_appUpdate() throws Exception {
         Activity main = mine();
         click(main, R.id.rl_mine_setting);
-        ActivityController<?> controller = open(main);
+        ActivityController<?> controller = nextController(main);
         Activity settings = controller.get();
 
         // The server's version equals the app's: no update is offered.
@@ -402,35 +390,8 @@ public class Issue17MineTest extends AppTest {
         click(login, R.id.fb_submit);
         drain();
         Activity main = next(login);
-        ((ViewGroup) main.findViewById(R.id.tl_ct_tabLayout)).getChildAt(3).performClick();
-        settle();
+        tab(main, R.id.tl_ct_tabLayout, 3);
         return main;
-    }
-
-    /**
-     * settle() until no HTTP call is in flight: settle alone may stop while the first call of a
-     * test is still on its way (a cold client on a loaded machine).
-     */
-    private static void drain() {
-        Dispatcher calls = MyApplication.getInstance().getMyOkHttp().getOkHttpClient().dispatcher();
-        long end = System.currentTimeMillis() + 15000;
-        do {
-            settle();
-        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end);
-    }
-
-    /** Like next(from), but keeps the controller so the screen can be brought back to the front. */
-    private static ActivityController<? extends Activity> open(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen was started from " + from.getClass().getSimpleName(), intent);
-        try {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
-            settle();
-            return c;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Scrolls the wheel dialog on screen to the given row and presses its button. */
@@ -442,15 +403,6 @@ public class Issue17MineTest extends AppTest {
         ViewGroup root = (ViewGroup) wheel.getParent();
         root.getChildAt(root.getChildCount() - 1).performClick();
         settle();
-    }
-
-    /** A small JPEG in the app's cache folder, as the camera or gallery would leave it. */
-    private static File photo(Activity activity, String name) throws Exception {
-        File file = new File(FileUtil.getCachePath(activity), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
     }
 
     /** The first view under root of the given class, and with the given text when text is not null. */
@@ -471,14 +423,5 @@ public class Issue17MineTest extends AppTest {
     private static RecyclerView page(AppCompatActivity orders, int position) {
         return orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_order_main + ":" + position)
                 .getView().findViewById(R.id.rcv_order);
-    }
-
-    /** One column of a list's rows, top to bottom. */
-    private static String column(RecyclerView list, int id) {
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.append(i == 0 ? "" : " ").append(text(list.getChildAt(i), id));
-        }
-        return out.toString();
     }
 }

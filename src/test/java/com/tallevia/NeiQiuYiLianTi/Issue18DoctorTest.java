@@ -1,32 +1,19 @@
 package com.tallevia.NeiQiuYiLianTi;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.tallevia.NeiQiuYiLianTi.doctor.ui.activity.CountActivity;
 import com.tallevia.NeiQiuYiLianTi.doctor.ui.activity.DoctorInfoActivity;
 import com.tallevia.NeiQiuYiLianTi.doctor.ui.fragment.DoctorMineFragment;
@@ -42,17 +29,14 @@ import com.tallevia.NeiQiuYiLianTi.doctor.ui.fragment.ReferralDocOutFragment;
 import com.tallevia.NeiQiuYiLianTi.doctor.ui.fragment.ReferralFragment;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.referral.ReferralInfoActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.widget.dialogview.ImageDialog;
-import com.tallevia.NeiQiuYiLianTi.patient.widget.zbar.client.CaptureActivity;
 import com.tallevia.stubserver.Req;
 import com.tallevia.stubserver.Store;
 import com.tallevia.stubserver.StubServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,12 +44,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.Calendar;
-
-import javax.imageio.ImageIO;
 
 /** Issue 18: the doctor's side (J48-J52 from the doctor's home after a real login, J56 from the patient home). */
 public class Issue18DoctorTest extends AppTest {
@@ -125,7 +103,7 @@ public class Issue18DoctorTest extends AppTest {
         info = next(main);
         assertEquals("周凤英", text(info.getWindow().getDecorView(), R.id.et_person_name));
         click(referral.getView(), R.id.ll_crcode);
-        assertEquals("20001", decode(((BitmapDrawable) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ImageView.class).getDrawable()).getBitmap()));
+        assertEquals("20001", decodeQr(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ImageView.class)));
         click(referral.getView(), R.id.ll_downloadpath);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ImageDialog && ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(StubServer.lastRequest("/download/qr-yunyi.png"));
@@ -141,11 +119,7 @@ public class Issue18DoctorTest extends AppTest {
         assertEquals(ReferralApplyActivity.class, apply.getClass());
 
         // The patient's QR code (their id; the scanner takes 12-character ids) before the camera.
-        File frame = File.createTempFile("camera", ".png");
-        frame.deleteOnExit();
-        ImageIO.write(qrImage("HZ2018060021"), "png", frame);
-        System.setProperty(CaptureActivity.CAMERA_IMAGE_PROPERTY, frame.getPath());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        qrBeforeCamera("HZ2018060021");
         click(apply, R.id.iv_rcode_saom);
         giveBack(apply, nextForResult(apply));
         View form = apply.getWindow().getDecorView();
@@ -313,95 +287,17 @@ public class Issue18DoctorTest extends AppTest {
         assertNotNull(withText(count.findViewById(R.id.expandableListView_referral), "转诊号：3008"));
 
         click(menu, R.id.ll_crcode);
-        assertEquals("10101", decode(((BitmapDrawable) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ImageView.class).getDrawable()).getBitmap()));
+        assertEquals("10101", decodeQr(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ImageView.class)));
         click(menu, R.id.ll_downloadpath);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ImageDialog);
         assertNotNull(StubServer.lastRequest("/download/qr-neiqiu.png"));
     }
 
-    private static void clickItem(GridView grid, String name) {
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            View item = grid.getAdapter().getView(i, null, grid);
-            if (withText(item, name) != null) {
-                grid.performItemClick(item, i, i);
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no item " + name);
-    }
-
     /** The doctor's home on its Mine tab. */
     private static FragmentActivity mine() {
         FragmentActivity main = (FragmentActivity) logIn("13900000001", true);
-        ((ViewGroup) main.findViewById(R.id.tl_doctor_tabLayout)).getChildAt(2).performClick();
-        settle();
+        tab(main, R.id.tl_doctor_tabLayout, 2);
         return main;
-    }
-
-    private ShadowActivity.IntentForResult request;
-
-    /** Builds the screen that from started for a result. */
-    private Activity nextForResult(Activity from) {
-        request = shadowOf(from).getNextStartedActivityForResult();
-        assertNotNull(request);
-        try {
-            Activity to = (Activity) Robolectric.buildActivity(Class.forName(request.intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), request.intent).setup().get();
-            settle();
-            return to;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Hands the result of the screen opened by nextForResult back to from. */
-    private void giveBack(Activity from, Activity to) {
-        assertTrue(to.isFinishing());
-        shadowOf(from).receiveResult(request.intent, shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
-        settle();
-    }
-
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        settle();
-    }
-
-    /** Picks today plus days in the date dialog just shown. */
-    private static void pickDate(int days) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, days);
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-    }
-
-    private static BufferedImage qrImage(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < m.getHeight(); y++) {
-            for (int x = 0; x < m.getWidth(); x++) {
-                image.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
-            }
-        }
-        return image;
-    }
-
-    private static String decode(Bitmap code) throws Exception {
-        int[] pixels = new int[code.getWidth() * code.getHeight()];
-        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     private static <T extends Fragment> T fragment(Fragment parent, Class<T> cls) {
@@ -411,66 +307,5 @@ public class Issue18DoctorTest extends AppTest {
             }
         }
         throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    /** The first view under root that is a TextView showing exactly text, or null. */
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void clickRow(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (withText(list.getChildAt(i), text) != null) {
-                list.getChildAt(i).performClick();
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static void clickText(Dialog dialog, String text) {
-        TextView view = withText(dialog.getWindow().getDecorView(), text);
-        assertNotNull("no " + text, view);
-        View target = view;
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
-        settle();
-    }
-
-    /** Turns the wheel of a picker dialog to item and confirms. */
-    private static void pick(Dialog dialog, String item) {
-        NumberPicker wheel = find(dialog.getWindow().getDecorView(), NumberPicker.class);
-        wheel.setValue(java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(item));
-        clickText(dialog, "确定");
-    }
-
-    private static <T extends View> T find(View root, Class<T> cls) {
-        if (cls.isInstance(root)) {
-            return cls.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

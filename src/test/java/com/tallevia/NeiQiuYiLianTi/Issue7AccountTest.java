@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -147,8 +146,7 @@ public class Issue7AccountTest extends AppTest {
         assertAgreement(agreement);
 
         Activity main = logIn("13800000001", false);
-        ((ViewGroup) main.findViewById(R.id.tl_ct_tabLayout)).getChildAt(3).performClick();
-        settle();
+        tab(main, R.id.tl_ct_tabLayout, 3);
         Activity setting = next(clicked(main, R.id.rl_mine_setting));
         assertEquals(SettingActivity.class, setting.getClass());
         Activity about = next(clicked(setting, R.id.activity_settings_about));

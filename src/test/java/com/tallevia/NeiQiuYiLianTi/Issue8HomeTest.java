@@ -7,9 +7,7 @@ import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.tallevia.NeiQiuYiLianTi.patient.application.MyApplication;
@@ -44,22 +42,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Issue8HomeTest extends AppTest {
 
-    private static void tab(Activity main, int index) {
-        ((ViewGroup) main.findViewById(R.id.tl_ct_tabLayout)).getChildAt(index).performClick();
-        settle();
-    }
-
     /** Taps the row of a list that shows text, as a user would. */
     private static void tapRow(RecyclerView list, int textId, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (text.equals(text(row, textId))) {
-                row.performClick();
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
+        row(list, textId, text).performClick();
+        settle();
     }
 
     private static int count(Activity activity, int listId) {
@@ -130,7 +116,7 @@ public class Issue8HomeTest extends AppTest {
     @Test
     public void j10_servicesTab() {
         Activity main = logIn("13800000001", false);
-        tab(main, 1);
+        tab(main, R.id.tl_ct_tabLayout, 1);
         RecyclerView doctors = main.findViewById(R.id.rcv_doctorattention);
         assertEquals(1, doctors.getAdapter().getItemCount());
         tapRow(doctors, R.id.doc_name, "王芳");
@@ -139,13 +125,13 @@ public class Issue8HomeTest extends AppTest {
         assertEquals("20002", intent.getStringExtra("docId"));
         click(main, R.id.tv_collection_activity);
         assertEquals(1, ((android.support.v4.view.ViewPager) main.findViewById(R.id.vPager_collection)).getCurrentItem());
-        assertNotNull(find(main.findViewById(R.id.rcv_actattention), "糖尿病饮食管理健康讲座"));
+        assertNotNull(withText(main.findViewById(R.id.rcv_actattention), "糖尿病饮食管理健康讲座"));
     }
 
     @Test
     public void j38_readMessages() {
         Activity main = logIn("13800000001", false);
-        tab(main, 2);
+        tab(main, R.id.tl_ct_tabLayout, 2);
         RecyclerView types = main.findViewById(R.id.rcv_message);
         assertEquals(3, types.getAdapter().getItemCount());
         tapRow(types, R.id.tv_message_message, "预约消息");
@@ -153,7 +139,7 @@ public class Issue8HomeTest extends AppTest {
         assertEquals(MessageListActivity.class, list.getClass());
         assertEquals("2", StubServer.lastRequest("/api/message/read").param("typeId"));
         assertEquals(1, count(list, R.id.rcl_message_list));
-        assertNotNull(find(list.getWindow().getDecorView(), "挂号成功"));
+        assertNotNull(withText(list.getWindow().getDecorView(), "挂号成功"));
         assertEquals("3", StubServer.data().where("messageReads", "userId", "10001").get(0).getString("messageId"));
     }
 
@@ -176,24 +162,9 @@ public class Issue8HomeTest extends AppTest {
         main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         settle();
         View decor = main.getWindow().getDecorView();
-        assertNotNull(find(decor, "网络错误,请检查网络连接..."));
-        find(decor, ">>>").performClick();
+        assertNotNull(withText(decor, "网络错误,请检查网络连接..."));
+        withText(decor, ">>>").performClick();
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import com.alibaba.fastjson.JSONObject;
@@ -31,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -196,8 +193,7 @@ public class Issue9PaymentTest extends AppTest {
     /** Mine tab -> assets -> balance recharge, after a real login of the seed patient. */
     private static Activity openBalanceRecharge() {
         Activity main = logIn("13800000001", false);
-        ((ViewGroup) main.findViewById(R.id.tl_ct_tabLayout)).getChildAt(3).performClick();
-        settle();
+        tab(main, R.id.tl_ct_tabLayout, 3);
         click(main, R.id.rl_assets_charge);
         Activity assets = next(main);
         assertEquals(AssetsActivity.class, assets.getClass());
@@ -287,11 +283,5 @@ public class Issue9PaymentTest extends AppTest {
             }
         }
         return false;
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
     }
 }
