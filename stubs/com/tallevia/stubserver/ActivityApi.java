@@ -17,6 +17,8 @@ import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static com.tallevia.stubserver.Store.s;
+
 /**
  * "activities" rows {activityId, activityTitle, activityImg, activityContent, activityAddr, cityId,
  * startTime, endTime (yyyy-MM-dd HH:mm; the seed may write "today+3 09:00"), payType 0 免费 / 1 付费,
@@ -470,10 +472,5 @@ public final class ActivityApi implements Area {
         }
         String date = dayFormat().format(c.getTime());
         return m.group(2) == null ? date : date + m.group(2);
-    }
-
-    static String s(JSONObject o, String key) {
-        String v = o == null ? null : o.getString(key);
-        return v == null ? "" : v;
     }
 }

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static com.tallevia.stubserver.Store.s;
+
 /**
  * Each "registerSchedules" row (docId, ghModel, ghMoney, total, amPm list, days) opens, when the
  * server starts, one "registerLines" slot per half-day from today on (lineId, arrangeDate, amPm,
@@ -99,8 +101,8 @@ public final class AppointmentApi implements Area {
                     sub.put("upDeptOrder", String.valueOf(order));
                     sub.put("deptId", d.getString("deptId"));
                     sub.put("deptName", d.getString("deptName"));
-                    sub.put("deptPhone", DoctorApi.s(d, "deptPhone"));
-                    sub.put("deptIntro", DoctorApi.s(d, "deptIntro"));
+                    sub.put("deptPhone", s(d, "deptPhone"));
+                    sub.put("deptIntro", s(d, "deptIntro"));
                     down.add(sub);
                 }
             }
@@ -137,15 +139,15 @@ public final class AppointmentApi implements Area {
             }
             JSONObject bean = new JSONObject(true);
             bean.put("docId", doc.getString("docId"));
-            bean.put("docName", DoctorApi.s(doc, "docName"));
-            bean.put("docPhone", DoctorApi.s(doc, "userPhone"));
+            bean.put("docName", s(doc, "docName"));
+            bean.put("docPhone", s(doc, "userPhone"));
             bean.put("deptId", deptId);
-            bean.put("docImg", DoctorApi.s(doc, "docPic"));
-            bean.put("docProfess", DoctorApi.s(doc, "professName"));
-            bean.put("professName", DoctorApi.s(doc, "professName"));
-            bean.put("docSpecial", DoctorApi.s(doc, "docSpecial"));
-            bean.put("docProfile", DoctorApi.s(doc, "docProfile"));
-            bean.put("docAwards", DoctorApi.s(doc, "docAwards"));
+            bean.put("docImg", s(doc, "docPic"));
+            bean.put("docProfess", s(doc, "professName"));
+            bean.put("professName", s(doc, "professName"));
+            bean.put("docSpecial", s(doc, "docSpecial"));
+            bean.put("docProfile", s(doc, "docProfile"));
+            bean.put("docAwards", s(doc, "docAwards"));
             bean.put("docHosp", hosp.getString("hospName"));
             bean.put("ghModel", s.getString("ghModel"));
             bean.put("ghMoney", s.getString("ghMoney"));
@@ -249,7 +251,7 @@ public final class AppointmentApi implements Area {
         order.put("payTime", "");
         db.insert("registrations", order);
         return Reply.ok("下单成功", PayParams.reply(db, payType, order.getString("orderId"), order.getString("ghMoney"),
-                "预约挂号-" + DoctorApi.s(doc, "docName")));
+                "预约挂号-" + s(doc, "docName")));
     }
 
     /** Marks the registration paid and takes its place in the slot; a second call changes nothing. */
@@ -295,8 +297,8 @@ public final class AppointmentApi implements Area {
             bean.put("patientSex", o.getString("patientSex"));
             bean.put("patientSexValue", sexName(o.getString("patientSex")));
             bean.put("patientIdNum", o.getString("patientIdNum"));
-            bean.put("deptName", DoctorApi.s(dept, "deptName"));
-            bean.put("docName", DoctorApi.s(doc, "docName"));
+            bean.put("deptName", s(dept, "deptName"));
+            bean.put("docName", s(doc, "docName"));
             bean.put("arrangeDate", o.getString("arrangeDate"));
             bean.put("amPmValue", o.getString("amPmValue"));
             bean.put("ghMoney", o.getString("ghMoney"));
@@ -322,8 +324,8 @@ public final class AppointmentApi implements Area {
                     bean.put("sicknessName", s.getString("sicknessName"));
                     bean.put("partName", part.getString("partName"));
                     bean.put("deptId", s.getString("deptId"));
-                    bean.put("deptName", DoctorApi.s(dept, "deptName"));
-                    bean.put("deptIntro", DoctorApi.s(dept, "deptIntro"));
+                    bean.put("deptName", s(dept, "deptName"));
+                    bean.put("deptIntro", s(dept, "deptIntro"));
                     list.add(bean);
                 }
             }
@@ -349,10 +351,10 @@ public final class AppointmentApi implements Area {
         JSONObject bean = new JSONObject(true);
         for (String f : new String[]{"sicknessId", "sicknessName", "sicknessIntro", "deptId", "classicalSymptom",
                 "complication", "sicknessOrder", "medication", "treatment", "partId"}) {
-            bean.put(f, DoctorApi.s(s, f));
+            bean.put(f, s(s, f));
         }
-        bean.put("deptName", DoctorApi.s(dept, "deptName"));
-        bean.put("partName", DoctorApi.s(part, "partName"));
+        bean.put("deptName", s(dept, "deptName"));
+        bean.put("partName", s(part, "partName"));
         bean.put("sexId", String.join(",", s.getJSONArray("sexIds").toJavaList(String.class)));
         bean.put("isSmart", "1");
         return Reply.ok("成功", bean);

@@ -9,6 +9,8 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.tallevia.stubserver.Store.s;
+
 /**
  * The remote-clinic doctors are the seed's "videoDoctors" rows (docId, stateId 1 在线 / 2 忙碌 /
  * 3 离线); their profile is the "doctors" row. Favourites of every kind are rows of "attentions"
@@ -297,10 +299,5 @@ public final class DoctorApi implements Area {
     /** null for a filter that selects everything ("", or the text "null" of a missing extra). */
     static String filter(String value) {
         return value.isEmpty() || "null".equals(value) ? null : value;
-    }
-
-    static String s(JSONObject o, String key) {
-        String v = o == null ? null : o.getString(key);
-        return v == null ? "" : v;
     }
 }

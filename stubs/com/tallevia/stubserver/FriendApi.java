@@ -14,6 +14,8 @@ import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombi
 import java.util.Locale;
 import java.util.Random;
 
+import static com.tallevia.stubserver.Store.s;
+
 /**
  * Family members are "friends" rows {friendId, userId (the patient they belong to), userName,
  * userPic, sex, birthday, idNum, height, weight, blood, smoking, createTime}. The list's userPy is
@@ -166,10 +168,5 @@ public final class FriendApi implements Area {
             }
         }
         return out.length() == 0 ? "#" : out.toString().toLowerCase(Locale.ROOT);
-    }
-
-    private static String s(JSONObject o, String key) {
-        String v = o == null ? null : o.getString(key);
-        return v == null ? "" : v;
     }
 }

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
+import static com.tallevia.stubserver.Store.s;
+
 /**
  * A patient binds outpatient cards ("hisCards") and medical-record numbers ("hisBlhBinds") of a
  * hospital after the hospital system has read them: the readApply calls run that read as a job
@@ -110,17 +112,9 @@ public final class HisApi implements Area {
         String cardId = req.param("hisCardId").trim();
         String name = req.param("cardUser").trim();
         String applyType = req.param("applyType");
-        if (db.user(userId) == null) {
-            return Reply.fail(Reply.NOT_FOUND, "用户不存在");
-        }
-        if (hospId == null || db.hospital(hospId) == null) {
-            return Reply.fail(Reply.BAD_REQUEST, "请先选择医院");
-        }
-        if (cardId.isEmpty() || name.isEmpty()) {
-            return Reply.fail(Reply.BAD_REQUEST, "请输入就诊卡号和姓名");
-        }
-        if (!"bind".equals(applyType) && !"recharge".equals(applyType)) {
-            return Reply.fail(Reply.BAD_REQUEST, "未知的申请类型：" + applyType);
+        Reply refused = applyRefused(userId, hospId, cardId.isEmpty() || name.isEmpty(), "请输入就诊卡号和姓名", applyType);
+        if (refused != null) {
+            return refused;
         }
         JSONObject patient = HisData.hisPatient(db, hospId, cardId);
         JSONObject bound = HisData.boundCard(db, userId, hospId, cardId);
@@ -140,25 +134,45 @@ public final class HisApi implements Area {
         }
         JSONObject job = HisData.job(db, userId, hospId, "card", cardId, applyType, status, message);
         job.put("name", name);
+        return submitted(job, "已提交读卡申请");
+    }
+
+    /** Why a read application is refused (no such user, no hospital, a missing field, an unknown type), or null. */
+    private Reply applyRefused(String userId, String hospId, boolean missing, String missingMessage, String applyType) {
+        if (db.user(userId) == null) {
+            return Reply.fail(Reply.NOT_FOUND, "用户不存在");
+        }
+        if (hospId == null || db.hospital(hospId) == null) {
+            return Reply.fail(Reply.BAD_REQUEST, "请先选择医院");
+        }
+        if (missing) {
+            return Reply.fail(Reply.BAD_REQUEST, missingMessage);
+        }
+        if (!"bind".equals(applyType) && !"recharge".equals(applyType)) {
+            return Reply.fail(Reply.BAD_REQUEST, "未知的申请类型：" + applyType);
+        }
+        return null;
+    }
+
+    /** The answer to a read application: the job's id, to ask its status with. */
+    private static Reply submitted(JSONObject job, String message) {
         JSONObject data = new JSONObject(true);
         data.put("jobId", job.getString("jobId"));
-        return Reply.ok("已提交读卡申请", data);
+        return Reply.ok(message, data);
     }
 
     private Reply cardStatus(Req req) {
         String hospId = HisData.filter(req.param("hospitalId"));
         JSONObject job = HisData.latestJob(db, req.param("userId"), hospId, "card", req.param("hisCardId"));
-        if (job == null) {
-            return Reply.fail(Reply.NOT_FOUND, "没有该就诊卡的读卡申请");
-        }
-        if (!HisData.DONE.equals(job.getString("status"))) {
-            return Reply.fail(Reply.BAD_REQUEST, job.getString("message"));
+        Reply notDone = HisData.notDone(job, "没有该就诊卡的读卡申请");
+        if (notDone != null) {
+            return notDone;
         }
         JSONObject patient = HisData.hisPatient(db, hospId, job.getString("key"));
         JSONObject data = new JSONObject(true);
         data.put("hisCardId", job.getString("key"));
         data.put("userName", patient.getString("patientName"));
-        data.put("money", PayParams.money(HisData.s(patient, "cardMoney")));
+        data.put("money", PayParams.money(s(patient, "cardMoney")));
         return Reply.ok(job.getString("message"), data);
     }
 
@@ -239,17 +253,9 @@ public final class HisApi implements Area {
         String zyh = req.param("hisZyh").trim();
         String name = req.param("hzxm").trim();
         String applyType = req.param("applyType").isEmpty() ? "recharge" : req.param("applyType");
-        if (db.user(userId) == null) {
-            return Reply.fail(Reply.NOT_FOUND, "用户不存在");
-        }
-        if (hospId == null || db.hospital(hospId) == null) {
-            return Reply.fail(Reply.BAD_REQUEST, "请先选择医院");
-        }
-        if (blh.isEmpty()) {
-            return Reply.fail(Reply.BAD_REQUEST, "请输入病历号");
-        }
-        if (!"bind".equals(applyType) && !"recharge".equals(applyType)) {
-            return Reply.fail(Reply.BAD_REQUEST, "未知的申请类型：" + applyType);
+        Reply refused = applyRefused(userId, hospId, blh.isEmpty(), "请输入病历号", applyType);
+        if (refused != null) {
+            return refused;
         }
         JSONObject inpatient = HisData.hisInpatient(db, hospId, blh);
         JSONObject admission = zyh.isEmpty() ? null : HisData.admission(db, hospId, zyh);
@@ -266,7 +272,7 @@ public final class HisApi implements Area {
             message = "请先绑定该病历号";
         } else if (!zyh.isEmpty() && (admission == null || !blh.equals(admission.getString("hisBlh")))) {
             message = "该病历号下没有此住院号";
-        } else if ("recharge".equals(applyType) && (admission == null || !HisData.s(admission, "cysj").isEmpty())) {
+        } else if ("recharge".equals(applyType) && (admission == null || !s(admission, "cysj").isEmpty())) {
             message = "该次住院已出院，不能缴纳住院押金";
         } else {
             status = HisData.DONE;
@@ -275,19 +281,15 @@ public final class HisApi implements Area {
         JSONObject job = HisData.job(db, userId, hospId, "zyh", zyh, applyType, status, message);
         job.put("hisBlh", blh);
         job.put("name", name);
-        JSONObject data = new JSONObject(true);
-        data.put("jobId", job.getString("jobId"));
-        return Reply.ok("已提交查询申请", data);
+        return submitted(job, "已提交查询申请");
     }
 
     private Reply zyhStatus(Req req) {
         String hospId = HisData.filter(req.param("hospitalId"));
         JSONObject job = HisData.latestJob(db, req.param("userId"), hospId, "zyh", req.param("hisZyh"));
-        if (job == null) {
-            return Reply.fail(Reply.NOT_FOUND, "没有该住院信息的查询申请");
-        }
-        if (!HisData.DONE.equals(job.getString("status"))) {
-            return Reply.fail(Reply.BAD_REQUEST, job.getString("message"));
+        Reply notDone = HisData.notDone(job, "没有该住院信息的查询申请");
+        if (notDone != null) {
+            return notDone;
         }
         JSONObject inpatient = HisData.hisInpatient(db, hospId, job.getString("hisBlh"));
         JSONObject data = new JSONObject(true);
@@ -363,8 +365,8 @@ public final class HisApi implements Area {
             JSONObject hosp = db.hospital(b.getString("hospId"));
             JSONObject bean = new JSONObject(true);
             bean.put("hospId", b.getString("hospId"));
-            bean.put("hospName", HisData.s(hosp, "hospName"));
-            bean.put("hospLogo", HisData.s(hosp, "hospLogo"));
+            bean.put("hospName", s(hosp, "hospName"));
+            bean.put("hospLogo", s(hosp, "hospLogo"));
             bean.put("bindTime", b.getString("bindTime"));
             bean.put("hisBlh", b.getString("hisBlh"));
             bean.put("userName", b.getString("userName"));
@@ -401,8 +403,8 @@ public final class HisApi implements Area {
         bean.put("hzxb", HisData.sexName(inpatient.getString("sex")));
         bean.put("rysj", a.getString("rysj"));
         bean.put("xzks", a.getString("xzks"));
-        bean.put("hisCard", HisData.s(inpatient, "hisCardId"));
-        bean.put("ye", PayParams.money(HisData.s(a, "ye")));
+        bean.put("hisCard", s(inpatient, "hisCardId"));
+        bean.put("ye", PayParams.money(s(a, "ye")));
         return Reply.ok("成功", bean);
     }
 
@@ -413,7 +415,7 @@ public final class HisApi implements Area {
         if (a == null || !a.getString("hisBlh").equals(req.param("hisBlh"))) {
             return Reply.fail(Reply.NOT_FOUND, "未查询到该住院信息");
         }
-        if (!HisData.s(a, "cysj").isEmpty()) {
+        if (!s(a, "cysj").isEmpty()) {
             return Reply.fail(Reply.BAD_REQUEST, "该次住院已出院，不能缴纳住院押金");
         }
         JSONObject order = PayParams.newOrder(db, "hisZyhOrders", "ZY", userId);
@@ -612,10 +614,10 @@ public final class HisApi implements Area {
         JSONObject bean = new JSONObject(true);
         bean.put("hisCardId", card.getString("hisCardId"));
         bean.put("hospId", card.getString("hospId"));
-        bean.put("hospName", HisData.s(hosp, "hospName"));
-        bean.put("hospLogo", HisData.s(hosp, "hospLogo"));
+        bean.put("hospName", s(hosp, "hospName"));
+        bean.put("hospLogo", s(hosp, "hospLogo"));
         bean.put("userName", card.getString("userName"));
-        bean.put("money", PayParams.money(HisData.s(patient, "cardMoney").isEmpty() ? "0" : patient.getString("cardMoney")));
+        bean.put("money", PayParams.money(s(patient, "cardMoney").isEmpty() ? "0" : patient.getString("cardMoney")));
         return bean;
     }
 
@@ -646,8 +648,8 @@ public final class HisApi implements Area {
         bean.put("itemName", item.getString("itemName"));
         bean.put("itemPrice", item.getString("itemPrice"));
         bean.put("itemAmount", item.getString("itemAmount"));
-        bean.put("itemDw", HisData.s(item, "itemDw"));
-        bean.put("itemGg", HisData.s(item, "itemGg"));
+        bean.put("itemDw", s(item, "itemDw"));
+        bean.put("itemGg", s(item, "itemGg"));
         bean.put("payDate", payDate);
         return bean;
     }

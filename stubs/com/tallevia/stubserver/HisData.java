@@ -15,6 +15,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static com.tallevia.stubserver.Store.s;
+
 /**
  * The hospitals' own systems are tables of the seed: "hisPatients" (outpatient cards: hospId,
  * hisCardId, patientName, cardMoney), "hisInpatients" (medical-record numbers hisBlh) with their
@@ -36,11 +38,6 @@ final class HisData {
     /** A request value, null when empty or the text "null" (an extra the screen did not get). */
     static String filter(String value) {
         return value == null || value.isEmpty() || "null".equals(value) ? null : value;
-    }
-
-    static String s(JSONObject o, String key) {
-        String v = o == null ? null : o.getString(key);
-        return v == null ? "" : v;
     }
 
     static String sexName(String code) {
@@ -199,9 +196,13 @@ final class HisData {
 
     /** A failure when the latest job of the kind did not finish well, else null. */
     static Reply needDone(Store db, String userId, String hospId, String kind, String key, String what) {
-        JSONObject job = latestJob(db, userId, hospId, kind, key);
+        return notDone(latestJob(db, userId, hospId, kind, key), "尚未向医院系统申请" + what + "，请先申请");
+    }
+
+    /** A failure when there is no job (missing) or it did not finish well (its message), else null. */
+    static Reply notDone(JSONObject job, String missing) {
         if (job == null) {
-            return Reply.fail(Reply.NOT_FOUND, "尚未向医院系统申请" + what + "，请先申请");
+            return Reply.fail(Reply.NOT_FOUND, missing);
         }
         if (!DONE.equals(job.getString("status"))) {
             return Reply.fail(Reply.BAD_REQUEST, job.getString("message"));

@@ -16,6 +16,8 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import static com.tallevia.stubserver.Store.s;
+
 /**
  * Messages are HomeApi's "messages" (userId "" = for everyone) and "messageReads". Feedback goes
  * into "feedbacks" {userId, userKind patient|doctor, content, way, time}. The download QR codes
@@ -175,10 +177,5 @@ public final class MiscApi implements Area {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
-    }
-
-    private static String s(JSONObject o, String key) {
-        String v = o == null ? null : o.getString(key);
-        return v == null ? "" : v;
     }
 }

@@ -11,6 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.tallevia.stubserver.Store.s;
+
 /**
  * The poor households' archives ("jkfpArchives") live in towns ("jkfpTowns": townHospId, the
  * town hospital, and upHospId, the county hospital above it); a hospital sees the archives of the
@@ -135,10 +137,10 @@ public final class PovertyApi implements Area {
         bean.put("villageName", p.getString("villageName"));
         bean.put("personAddr", address(p, town));
         bean.put("povertyName", p.getString("povertyName"));
-        bean.put("illnessOnelevel", HisData.s(p, "illnessOnelevel"));
-        bean.put("illnesslOnename", HisData.s(p, "illnesslOnename"));
-        bean.put("illnessSecondlevel", HisData.s(p, "illnessSecondlevel"));
-        bean.put("illnesslSecondname", HisData.s(p, "illnesslSecondname"));
+        bean.put("illnessOnelevel", s(p, "illnessOnelevel"));
+        bean.put("illnesslOnename", s(p, "illnesslOnename"));
+        bean.put("illnessSecondlevel", s(p, "illnessSecondlevel"));
+        bean.put("illnesslSecondname", s(p, "illnesslSecondname"));
         return Reply.ok("成功", bean);
     }
 
@@ -199,17 +201,17 @@ public final class PovertyApi implements Area {
             JSONObject bean = new JSONObject(true);
             for (String f : new String[]{"personId", "personName", "proveType", "proveNum", "personBirthday", "personPhone",
                     "nationValue", "cultureValue", "reasonValue", "illnessStatus", "povertyName", "villageName"}) {
-                bean.put(f, HisData.s(p, f));
+                bean.put(f, s(p, f));
             }
             bean.put("personSex", HisData.sexName(p.getString("personSex")));
-            bean.put("illnesslOnename", HisData.s(p, "illnesslOnename"));
-            bean.put("illnesslSecondname", HisData.s(p, "illnesslSecondname"));
+            bean.put("illnesslOnename", s(p, "illnesslOnename"));
+            bean.put("illnesslSecondname", s(p, "illnesslSecondname"));
             bean.put("personAddr", address(p, town));
-            bean.put("townId", HisData.s(town, "townId"));
-            bean.put("townName", HisData.s(town, "townName"));
-            bean.put("townHospId", HisData.s(town, "townHospId"));
-            bean.put("townHospName", HisData.s(town, "townHospName"));
-            bean.put("createTime", HisData.s(p, "createTime"));
+            bean.put("townId", s(town, "townId"));
+            bean.put("townName", s(town, "townName"));
+            bean.put("townHospId", s(town, "townHospId"));
+            bean.put("townHospName", s(town, "townHospName"));
+            bean.put("createTime", s(p, "createTime"));
             out.add(bean);
         }
         return Reply.ok("成功", out);
@@ -230,7 +232,7 @@ public final class PovertyApi implements Area {
         Map<String, List<JSONObject>> byPerson = new LinkedHashMap<>();
         for (JSONObject plan : db.rows("jkfpPlans")) {
             JSONObject p = db.find("jkfpArchives", "personId", plan.getString("personId"));
-            if (p == null || !inScope(hospId, p) || (townHospId != null && !townHospId.equals(HisData.s(town(p), "townHospId")))
+            if (p == null || !inScope(hospId, p) || (townHospId != null && !townHospId.equals(s(town(p), "townHospId")))
                     || (name != null && !p.getString("personName").contains(name.trim()))) {
                 continue;
             }
@@ -283,10 +285,10 @@ public final class PovertyApi implements Area {
         bean.put("planId", t.getString("planId"));
         bean.put("illnessId", t.getString("illnessId"));
         bean.put("planText", t.getString("planText"));
-        bean.put("imageAddr", HisData.s(t, "imageAddr"));
+        bean.put("imageAddr", s(t, "imageAddr"));
         bean.put("voiceAddr", "");
         bean.put("illnesslName", illness.getString("illnessName"));
-        bean.put("createTime", HisData.s(t, "createTime"));
+        bean.put("createTime", s(t, "createTime"));
         bean.put("planDate", t.getString("planDate"));
         bean.put("detail", detail);
         return Reply.ok("成功", bean);
@@ -349,21 +351,9 @@ public final class PovertyApi implements Area {
 
     /** BeanAdvertise: the hospital's notices (and those for everyone), newest first. */
     private Reply notices(Req req) {
-        String hospId = HisData.filter(req.param("hospId"));
-        List<JSONObject> list = new ArrayList<>();
-        for (JSONObject n : db.rows("jkfpNotices")) {
-            if (n.getString("hospId").isEmpty() || n.getString("hospId").equals(hospId)) {
-                list.add(n);
-            }
-        }
-        list.sort((a, b) -> b.getString("publicDate").compareTo(a.getString("publicDate")));
         JSONArray out = new JSONArray();
-        for (JSONObject n : list) {
-            JSONObject bean = new JSONObject(true);
-            bean.put("policyTitle", n.getString("policyTitle"));
-            bean.put("policyLittleImg", n.getString("policyLittleImg"));
-            bean.put("policyTextLoad", db.url() + "/jkfp/page/notice/" + n.getString("noticeId"));
-            bean.put("dateSource", n.getString("dateSource"));
+        for (JSONObject n : newestFor("jkfpNotices", HisData.filter(req.param("hospId")))) {
+            JSONObject bean = textBean(n, "notice", n.getString("noticeId"));
             bean.put("publicDate", n.getString("publicDate"));
             out.add(bean);
         }
@@ -442,13 +432,13 @@ public final class PovertyApi implements Area {
             for (String f : new String[]{"costId", "personId", "hosp", "personName", "personBirthday", "illness", "cureMode",
                     "personRysj", "personCysj", "personIll", "costAll", "costSelf", "illnessInsurance", "other", "costDate",
                     "cureDate", "cureImg"}) {
-                bean.put(f, HisData.s(c, f));
+                bean.put(f, s(c, f));
             }
-            bean.put("hospName", HisData.s(db.find("jkfpCostHosps", "hospId", c.getString("hosp")), "hospName"));
+            bean.put("hospName", s(db.find("jkfpCostHosps", "hospId", c.getString("hosp")), "hospName"));
             bean.put("personSex", HisData.sexName(c.getString("personSex")));
             bean.put("isInHosp", "1".equals(c.getString("isInHosp")) ? "是" : "否");
-            bean.put("personVillage", HisData.s(p, "villageName"));
-            bean.put("townHospId", HisData.s(town(p), "townHospId"));
+            bean.put("personVillage", s(p, "villageName"));
+            bean.put("townHospId", s(town(p), "townHospId"));
             out.add(bean);
         }
         return Reply.ok("成功", out);
@@ -510,7 +500,7 @@ public final class PovertyApi implements Area {
     }
 
     private static String address(JSONObject person, JSONObject town) {
-        return HisData.s(town, "townName") + HisData.s(person, "villageName") + HisData.s(person, "personAddr");
+        return s(town, "townName") + s(person, "villageName") + s(person, "personAddr");
     }
 
     private JSONObject task(Req req) {
@@ -531,12 +521,12 @@ public final class PovertyApi implements Area {
         bean.put("nationValue", p.getString("nationValue"));
         bean.put("povertyName", p.getString("povertyName"));
         bean.put("reasonValue", p.getString("reasonValue"));
-        bean.put("townName", HisData.s(town, "townName"));
+        bean.put("townName", s(town, "townName"));
         bean.put("villageName", p.getString("villageName"));
         bean.put("docName", accountName(done ? t.getString("executorId") : t.getString("docId")));
         bean.put("fallId", t.getString("illnessId"));
         bean.put("finishName", done ? "已完成" : "未完成");
-        bean.put("illnesslOnename", HisData.s(db.find("jkfpIllnesses", "illnessId", t.getString("illnessId")), "illnessName"));
+        bean.put("illnesslOnename", s(db.find("jkfpIllnesses", "illnessId", t.getString("illnessId")), "illnessName"));
         bean.put("isFinish", done ? "1" : "0");
         bean.put("planDate", t.getString("planDate"));
         bean.put("planText", t.getString("planText"));
@@ -550,7 +540,7 @@ public final class PovertyApi implements Area {
         JSONObject user = db.user(docId);
         JSONObject doctor = db.doctor(docId);
         JSONObject account = db.find("jkfpAccounts", "userId", docId);
-        String docHosp = account != null ? account.getString("hospId") : HisData.s(doctor, "hospId");
+        String docHosp = account != null ? account.getString("hospId") : s(doctor, "hospId");
         JSONObject bean = new JSONObject(true);
         bean.put("signId", s.getString("signId"));
         bean.put("personId", p.getString("personId"));
@@ -567,43 +557,54 @@ public final class PovertyApi implements Area {
         bean.put("docId", docId);
         bean.put("docName", accountName(docId));
         bean.put("docHospName", hospName(docHosp));
-        bean.put("docPhone", user != null ? HisData.s(user, "userPhone") : HisData.s(doctor, "userPhone"));
+        bean.put("docPhone", user != null ? s(user, "userPhone") : s(doctor, "userPhone"));
         bean.put("signDate", s.getString("signDate"));
         bean.put("signPic", s.getString("signPic"));
-        bean.put("illnessOnelevel", HisData.s(p, "illnessOnelevel"));
-        bean.put("oneIllnesslName", HisData.s(p, "illnesslOnename"));
-        bean.put("illnessSecondlevel", HisData.s(p, "illnessSecondlevel"));
-        bean.put("secIllnesslName", HisData.s(p, "illnesslSecondname"));
+        bean.put("illnessOnelevel", s(p, "illnessOnelevel"));
+        bean.put("oneIllnesslName", s(p, "illnesslOnename"));
+        bean.put("illnessSecondlevel", s(p, "illnessSecondlevel"));
+        bean.put("secIllnesslName", s(p, "illnesslSecondname"));
         bean.put("personVillage", p.getString("villageName"));
         bean.put("villageName", p.getString("villageName"));
-        bean.put("townHospId", HisData.s(town, "townHospId"));
-        bean.put("townHospName", HisData.s(town, "townHospName"));
-        bean.put("townId", HisData.s(town, "townId"));
-        bean.put("townName", HisData.s(town, "townName"));
+        bean.put("townHospId", s(town, "townHospId"));
+        bean.put("townHospName", s(town, "townHospName"));
+        bean.put("townId", s(town, "townId"));
+        bean.put("townName", s(town, "townName"));
         bean.put("personAddr", address(p, town));
         return bean;
     }
 
     /** ActivityBean list: the hospital's policies and those for everyone, newest first. */
     private JSONArray policyBeans(String hospId) {
-        List<JSONObject> list = new ArrayList<>();
-        for (JSONObject p : db.rows("jkfpPolicies")) {
-            if (p.getString("hospId").isEmpty() || p.getString("hospId").equals(hospId)) {
-                list.add(p);
-            }
-        }
-        list.sort((a, b) -> b.getString("publicDate").compareTo(a.getString("publicDate")));
         JSONArray out = new JSONArray();
-        for (JSONObject p : list) {
-            JSONObject bean = new JSONObject(true);
-            bean.put("policyTitle", p.getString("policyTitle"));
-            bean.put("policyLittleImg", p.getString("policyLittleImg"));
-            bean.put("policyTextLoad", db.url() + "/jkfp/page/policy/" + p.getString("policyId"));
-            bean.put("dateSource", p.getString("dateSource"));
+        for (JSONObject p : newestFor("jkfpPolicies", hospId)) {
+            JSONObject bean = textBean(p, "policy", p.getString("policyId"));
             bean.put("readNum", p.getString("readNum"));
             out.add(bean);
         }
         return out;
+    }
+
+    /** The rows of a policy or notice table for the hospital and for everyone, newest first. */
+    private List<JSONObject> newestFor(String table, String hospId) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject row : db.rows(table)) {
+            if (row.getString("hospId").isEmpty() || row.getString("hospId").equals(hospId)) {
+                list.add(row);
+            }
+        }
+        list.sort((a, b) -> b.getString("publicDate").compareTo(a.getString("publicDate")));
+        return list;
+    }
+
+    /** A policy or notice as the list shows it: title, picture, its page (kind, id) and source. */
+    private JSONObject textBean(JSONObject row, String kind, String id) {
+        JSONObject bean = new JSONObject(true);
+        bean.put("policyTitle", row.getString("policyTitle"));
+        bean.put("policyLittleImg", row.getString("policyLittleImg"));
+        bean.put("policyTextLoad", db.url() + "/jkfp/page/" + kind + "/" + id);
+        bean.put("dateSource", row.getString("dateSource"));
+        return bean;
     }
 
     private JSONObject hospBean(String hospId) {
@@ -618,12 +619,12 @@ public final class PovertyApi implements Area {
         if (db.hospital(hospId) != null) {
             return db.hospital(hospId).getString("hospName");
         }
-        return HisData.s(db.find("jkfpTowns", "townHospId", hospId), "townHospName");
+        return s(db.find("jkfpTowns", "townHospId", hospId), "townHospName");
     }
 
     private String accountName(String id) {
         JSONObject user = db.user(id);
-        return user != null ? HisData.s(user, "userName") : HisData.s(db.doctor(id), "docName");
+        return user != null ? s(user, "userName") : s(db.doctor(id), "docName");
     }
 
     private static Integer page(Req req) {

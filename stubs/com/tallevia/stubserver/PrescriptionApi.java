@@ -8,6 +8,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.tallevia.stubserver.Store.s;
+
 /**
  * The balance is the "accounts" row of the user and its "accountDetails" (shared with the consult
  * top-up of VideoApi, which also owns POST /api/userMyself). Card prescriptions ("hisRecipes",
@@ -116,22 +118,22 @@ public final class PrescriptionApi implements Area {
         for (JSONObject rx : recipesOf(hospId, card, "pay".equals(type) ? PAID : UNPAID)) {
             JSONObject bean = new JSONObject(true);
             bean.put("cfno", rx.getString("cfno"));
-            bean.put("deptId", HisData.s(rx, "deptHisId"));
-            bean.put("deptHisId", HisData.s(rx, "deptHisId"));
+            bean.put("deptId", s(rx, "deptHisId"));
+            bean.put("deptHisId", s(rx, "deptHisId"));
             bean.put("deptHisName", rx.getString("deptHisName"));
             bean.put("dateTime", rx.getString("dateTime"));
             bean.put("userId", userId);
-            bean.put("userHisId", HisData.s(rx, "userHisId"));
+            bean.put("userHisId", s(rx, "userHisId"));
             bean.put("money", money(rx));
-            bean.put("docHisId", HisData.s(rx, "docHisId"));
+            bean.put("docHisId", s(rx, "docHisId"));
             bean.put("docHisName", rx.getString("docHisName"));
             bean.put("payStatus", rx.getString("payStatus"));
             bean.put("userHisName", rx.getString("userHisName"));
             bean.put("hisCard", card);
             if (PAID.equals(rx.getString("payStatus"))) {
-                bean.put("orderId", HisData.s(rx, "orderId"));
-                bean.put("payType", HisData.s(rx, "payType"));
-                bean.put("payTime", HisData.s(rx, "payTime"));
+                bean.put("orderId", s(rx, "orderId"));
+                bean.put("payType", s(rx, "payType"));
+                bean.put("payTime", s(rx, "payTime"));
             } else {
                 bean.put("createTime", rx.getString("createTime"));
             }
@@ -151,17 +153,17 @@ public final class PrescriptionApi implements Area {
             JSONObject bean = new JSONObject(true);
             bean.put("cfno", rx.getString("cfno"));
             bean.put("userId", req.param("userId"));
-            bean.put("userHisId", HisData.s(rx, "userHisId"));
+            bean.put("userHisId", s(rx, "userHisId"));
             bean.put("chargeHisItem", item.getString("chargeHisItem"));
-            bean.put("chargeItemHisId", HisData.s(item, "chargeItemHisId"));
-            bean.put("chargeItemId", HisData.s(item, "chargeItemHisId"));
-            bean.put("specss", HisData.s(item, "specss"));
+            bean.put("chargeItemHisId", s(item, "chargeItemHisId"));
+            bean.put("chargeItemId", s(item, "chargeItemHisId"));
+            bean.put("specss", s(item, "specss"));
             bean.put("unit", item.getString("unit"));
             bean.put("unitPrice", item.getString("unitPrice"));
             bean.put("amout", item.getString("amout"));
             bean.put("totalMoney", money(rx));
-            bean.put("deptId", HisData.s(rx, "deptHisId"));
-            bean.put("deptHisId", HisData.s(rx, "deptHisId"));
+            bean.put("deptId", s(rx, "deptHisId"));
+            bean.put("deptHisId", s(rx, "deptHisId"));
             bean.put("deptHisName", rx.getString("deptHisName"));
             bean.put("dateTime", rx.getString("dateTime"));
             bean.put("createTime", rx.getString("createTime"));
@@ -263,15 +265,15 @@ public final class PrescriptionApi implements Area {
             JSONObject bean = new JSONObject(true);
             bean.put("orderId", rx.getString("orderId"));
             bean.put("cfno", rx.getString("cfno"));
-            bean.put("deptName", HisData.s(db.dept(HisData.s(doc, "deptId")), "deptName"));
-            bean.put("docName", HisData.s(doc, "docName"));
+            bean.put("deptName", s(db.dept(s(doc, "deptId")), "deptName"));
+            bean.put("docName", s(doc, "docName"));
             bean.put("userName", rx.getString("userName"));
             bean.put("money", money(rx));
             bean.put("totalMoney", videoTotal(rx));
             bean.put("dateTime", rx.getString("dateTime"));
             bean.put("createTime", PAID.equals(payStatus) ? rx.getString("payTime") : rx.getString("dateTime"));
-            bean.put("psMethod", HisData.s(rx, "psMethod"));
-            bean.put("psStatusValue", HisData.s(rx, "psStatusValue"));
+            bean.put("psMethod", s(rx, "psMethod"));
+            bean.put("psStatusValue", s(rx, "psStatusValue"));
             out.add(bean);
         }
         return out;
@@ -280,19 +282,19 @@ public final class PrescriptionApi implements Area {
     /** PrescriptionVideoPayBean: the prescription with its items and delivery. */
     private JSONObject videoPayBean(JSONObject rx) {
         JSONObject doc = db.doctor(rx.getString("docId"));
-        String method = HisData.s(rx, "psMethod");
+        String method = s(rx, "psMethod");
         JSONObject bean = new JSONObject(true);
         bean.put("userName", rx.getString("userName"));
-        bean.put("deptName", HisData.s(db.dept(HisData.s(doc, "deptId")), "deptName"));
-        bean.put("docName", HisData.s(doc, "docName"));
+        bean.put("deptName", s(db.dept(s(doc, "deptId")), "deptName"));
+        bean.put("docName", s(doc, "docName"));
         bean.put("dateTime", rx.getString("dateTime"));
         bean.put("totalMoney", videoTotal(rx));
-        bean.put("psMoney", PayParams.money(HisData.s(rx, "psMoney").isEmpty() ? "0" : rx.getString("psMoney")));
-        bean.put("psStatus", HisData.s(rx, "psStatus"));
+        bean.put("psMoney", PayParams.money(s(rx, "psMoney").isEmpty() ? "0" : rx.getString("psMoney")));
+        bean.put("psStatus", s(rx, "psStatus"));
         bean.put("psMethodValue", "1".equals(method) ? "到院自取" : "2".equals(method) ? "送药上门" : "");
-        bean.put("psAddr", HisData.s(rx, "psAddr"));
-        bean.put("psManName", HisData.s(rx, "psManName"));
-        bean.put("psManPhone", HisData.s(rx, "psManPhone"));
+        bean.put("psAddr", s(rx, "psAddr"));
+        bean.put("psManName", s(rx, "psManName"));
+        bean.put("psManPhone", s(rx, "psManPhone"));
         JSONArray detail = new JSONArray();
         for (JSONObject item : HisData.items(rx, "items")) {
             JSONObject d = new JSONObject(true);

@@ -13,6 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Function;
+
+import static com.tallevia.stubserver.Store.s;
 
 /**
  * Hospitals form a tree through upHospId (county "up" → town → village). A referral ("referrals")
@@ -439,8 +442,8 @@ public final class ReferralApi implements Area {
             bean.put("applyId", ref.getString("applyId"));
             bean.put("doctorid", s(ref, "toDocId"));
             bean.put("cundocName", from == null ? "" : name(from));
-            bean.put("cundocPhone", from == null ? "" : s(from, "userPhone"));
-            bean.put("cundocSex", from == null ? "" : s(from, "sex"));
+            bean.put("cundocPhone", s(from, "userPhone"));
+            bean.put("cundocSex", s(from, "sex"));
             bean.put("sickId", user.getString("userId"));
             bean.put("sickPhone", ref.getString("patientPhone"));
             bean.put("hospital", hosp == null ? "" : hosp.getString("hospName"));
@@ -602,66 +605,69 @@ public final class ReferralApi implements Area {
 
     /** BeanReferralInListCount (snake_case) of the referrals the doctor sent; userName filters the patient. */
     private Reply sentByDate(Req req) {
-        List<JSONObject> refs = new ArrayList<>();
-        for (JSONObject ref : db.where("referrals", "fromUserId", req.param("userId"))) {
-            if (nameMatches(ref, req.param("userName"))) {
-                refs.add(ref);
-            }
-        }
-        return Reply.ok("成功", snakeGroups(refs));
+        return Reply.ok("成功", groups(sent(req.param("userId"), null, req.param("userName")), "apply_time", this::snakeItem));
     }
 
     /** BeanReferralInListCount of the referrals the doctor received. */
     private Reply receivedByDate(Req req) {
-        JSONObject acc = account(db, req.param("userId"));
-        if (acc == null) {
+        List<JSONObject> refs = received(req.param("userId"), req.param("userName"));
+        if (refs == null) {
             return Reply.fail(Reply.NOT_FOUND, "医生不存在");
         }
-        List<JSONObject> refs = new ArrayList<>();
-        for (JSONObject ref : db.rows("referrals")) {
-            if (isReceiver(acc, ref) && nameMatches(ref, req.param("userName"))) {
-                refs.add(ref);
-            }
-        }
-        return Reply.ok("成功", snakeGroups(refs));
+        return Reply.ok("成功", groups(refs, "apply_time", this::snakeItem));
     }
 
     /** BeanReferralCountList of the referrals the account sent to hospId; patientName filters. */
     private Reply sentGroups(Req req) {
-        String hospId = filter(req.param("hospId"));
-        List<JSONObject> refs = new ArrayList<>();
-        for (JSONObject ref : db.where("referrals", "fromUserId", req.param("userId"))) {
-            if ((hospId == null || hospId.equals(ref.getString("toHospId"))) && nameMatches(ref, req.param("patientName"))) {
-                refs.add(ref);
-            }
-        }
-        return Reply.ok("成功", groups(refs));
+        List<JSONObject> refs = sent(req.param("userId"), filter(req.param("hospId")), req.param("patientName"));
+        return Reply.ok("成功", groups(refs, "applyTime", ref -> lisTrans(db, ref)));
     }
 
     /** BeanReferralCountList of the referrals the account received; patientName filters. */
     private Reply receivedGroups(Req req) {
-        JSONObject acc = account(db, req.param("userId"));
-        if (acc == null) {
+        List<JSONObject> refs = received(req.param("userId"), req.param("patientName"));
+        if (refs == null) {
             return Reply.fail(Reply.NOT_FOUND, "医生不存在");
         }
+        return Reply.ok("成功", groups(refs, "applyTime", ref -> lisTrans(db, ref)));
+    }
+
+    /** The referrals the account sent (to hospId when it is not null) whose patient matches name. */
+    private List<JSONObject> sent(String userId, String hospId, String name) {
         List<JSONObject> refs = new ArrayList<>();
-        for (JSONObject ref : db.rows("referrals")) {
-            if (isReceiver(acc, ref) && nameMatches(ref, req.param("patientName"))) {
+        for (JSONObject ref : db.where("referrals", "fromUserId", userId)) {
+            if ((hospId == null || hospId.equals(ref.getString("toHospId"))) && nameMatches(ref, name)) {
                 refs.add(ref);
             }
         }
-        return Reply.ok("成功", groups(refs));
+        return refs;
     }
 
-    private JSONArray groups(List<JSONObject> refs) {
+    /** The referrals the account received whose patient matches name; null when there is no such account. */
+    private List<JSONObject> received(String userId, String name) {
+        JSONObject acc = account(db, userId);
+        if (acc == null) {
+            return null;
+        }
+        List<JSONObject> refs = new ArrayList<>();
+        for (JSONObject ref : db.rows("referrals")) {
+            if (isReceiver(acc, ref) && nameMatches(ref, name)) {
+                refs.add(ref);
+            }
+        }
+        return refs;
+    }
+
+    /** The referrals by apply day (under dayKey), each day with its count and its referrals as item makes them. */
+    private JSONArray groups(List<JSONObject> refs, String dayKey, Function<JSONObject, JSONObject> item) {
         JSONArray out = new JSONArray();
         for (Map.Entry<String, List<JSONObject>> day : byDay(refs).entrySet()) {
             JSONArray list = new JSONArray();
             for (JSONObject ref : day.getValue()) {
-                list.add(lisTrans(db, ref));
+                list.add(item.apply(ref));
             }
             JSONObject group = new JSONObject(true);
-            group.put("applyTime", day.getKey());
+            group.put(dayKey, day.getKey());
             group.put("num", String.valueOf(list.size()));
             group.put("list", list);
             out.add(group);
@@ -669,29 +675,17 @@ public final class ReferralApi implements Area {
         return out;
     }
 
-    private JSONArray snakeGroups(List<JSONObject> refs) {
-        JSONArray out = new JSONArray();
-        for (Map.Entry<String, List<JSONObject>> day : byDay(refs).entrySet()) {
-            JSONArray list = new JSONArray();
-            for (JSONObject ref : day.getValue()) {
-                JSONObject item = new JSONObject(true);
-                item.put("apply_id", ref.getString("applyId"));
-                item.put("apply_time", ref.getString("applyTime"));
-                item.put("status", stateName(db, ref.getString("stateId")));
-                item.put("user_name", ref.getString("patientName"));
-                item.put("sex", ref.getString("patientSex"));
-                item.put("age", age(ref.getString("patientBirthday")));
-                item.put("user_phone", ref.getString("patientPhone"));
-                item.put("expire_time", expireTime(ref));
-                list.add(item);
-            }
-            JSONObject group = new JSONObject(true);
-            group.put("apply_time", day.getKey());
-            group.put("num", String.valueOf(list.size()));
-            group.put("list", list);
-            out.add(group);
-        }
-        return out;
+    private JSONObject snakeItem(JSONObject ref) {
+        JSONObject item = new JSONObject(true);
+        item.put("apply_id", ref.getString("applyId"));
+        item.put("apply_time", ref.getString("applyTime"));
+        item.put("status", stateName(db, ref.getString("stateId")));
+        item.put("user_name", ref.getString("patientName"));
+        item.put("sex", ref.getString("patientSex"));
+        item.put("age", age(ref.getString("patientBirthday")));
+        item.put("user_phone", ref.getString("patientPhone"));
+        item.put("expire_time", expireTime(ref));
+        return item;
     }
 
     /** Referrals by apply date, newest date first. */
@@ -918,10 +912,5 @@ public final class ReferralApi implements Area {
     /** A filter value, null when not given (the app sends "" or the text "null"). */
     static String filter(String value) {
         return value == null || value.trim().isEmpty() || "null".equals(value.trim()) ? null : value.trim();
-    }
-
-    static String s(JSONObject o, String key) {
-        String v = o.getString(key);
-        return v == null ? "" : v;
     }
 }

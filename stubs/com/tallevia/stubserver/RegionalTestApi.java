@@ -8,6 +8,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.tallevia.stubserver.Store.s;
+
 /**
  * Upper hospitals test specimens sent from below: "areaTestClasses" (classId, hospId, categoryId,
  * categoryName, className, hisClassId) hold "areaTestItems" (itemId, classId, itemName,
@@ -18,7 +20,6 @@ import java.util.List;
  */
 public final class RegionalTestApi implements Area {
 
-    private static final String UNPAID = "0";
     private static final String PAID = "1";
     private static final String WAITING = "0";
     private static final String TESTING = "1";
@@ -76,8 +77,8 @@ public final class RegionalTestApi implements Area {
                 bean.put("areaPrice", item.getString("areaPrice"));
                 bean.put("classId", cls.getString("classId"));
                 bean.put("hospId", hospId);
-                bean.put("hisItemId", ReferralApi.s(item, "hisItemId"));
-                bean.put("lisItemId", ReferralApi.s(item, "lisItemId"));
+                bean.put("hisItemId", s(item, "hisItemId"));
+                bean.put("lisItemId", s(item, "lisItemId"));
                 bean.put("num", 0);
                 items.add(bean);
             }
@@ -86,7 +87,7 @@ public final class RegionalTestApi implements Area {
             bean.put("categoryId", cls.getString("categoryId"));
             bean.put("categoryName", cls.getString("categoryName"));
             bean.put("className", cls.getString("className"));
-            bean.put("hisClassId", ReferralApi.s(cls, "hisClassId"));
+            bean.put("hisClassId", s(cls, "hisClassId"));
             bean.put("itemBase", items);
             bean.put("count", 0);
             out.add(bean);
@@ -136,9 +137,7 @@ public final class RegionalTestApi implements Area {
             itemIds.add(item.getString("itemId"));
             names.append(names.length() == 0 ? "" : "、").append(item.getString("itemName"));
         }
-        JSONObject order = new JSONObject(true);
-        order.put("orderId", PayParams.newOrderId(db, "areaTestOrders", "JY"));
-        order.put("userId", ReferralApi.id(acc));
+        JSONObject order = PayParams.newOrder(db, "areaTestOrders", "JY", ReferralApi.id(acc));
         order.put("fromHospId", acc.getString("hospId"));
         order.put("hospId", hospId);
         order.put("itemIds", itemIds);
@@ -150,14 +149,9 @@ public final class RegionalTestApi implements Area {
         order.put("idNum", req.param("idNum"));
         order.put("patientBirthday", req.param("patientBirthday"));
         order.put("patientAddr", req.param("patientAddr"));
-        order.put("payType", req.param("payType"));
-        order.put("payStatus", UNPAID);
         order.put("acceptSign", WAITING);
         order.put("applyTime", Store.now());
-        order.put("payTime", "");
-        db.insert("areaTestOrders", order);
-        return Reply.ok("下单成功", PayParams.reply(db, req.param("payType"), order.getString("orderId"), money,
-                "区域检验-" + names));
+        return PayParams.place(db, "areaTestOrders", order, req.param("payType"), money, "区域检验-" + names);
     }
 
     /** Marks the applicant's order paid once the payment app reported success (repeating is harmless). */
@@ -229,9 +223,9 @@ public final class RegionalTestApi implements Area {
         bean.put("patientName", order.getString("patientName"));
         bean.put("patientPhone", order.getString("patientPhone"));
         bean.put("patientSex", order.getString("patientSex"));
-        bean.put("patientBirthday", ReferralApi.s(order, "patientBirthday"));
-        bean.put("idNum", ReferralApi.s(order, "idNum"));
-        bean.put("patientAddr", ReferralApi.s(order, "patientAddr"));
+        bean.put("patientBirthday", s(order, "patientBirthday"));
+        bean.put("idNum", s(order, "idNum"));
+        bean.put("patientAddr", s(order, "patientAddr"));
         bean.put("docName", applicant == null ? "" : ReferralApi.name(applicant));
         bean.put("hospName", hosp == null ? "" : hosp.getString("hospName"));
         bean.put("testName", order.getString("itemName"));
@@ -355,9 +349,9 @@ public final class RegionalTestApi implements Area {
         bean.put("patientName", order.getString("patientName"));
         bean.put("patientPhone", order.getString("patientPhone"));
         bean.put("patientSex", order.getString("patientSex"));
-        bean.put("idNum", ReferralApi.s(order, "idNum"));
-        bean.put("patientBirthday", ReferralApi.s(order, "patientBirthday"));
-        bean.put("patientAddr", ReferralApi.s(order, "patientAddr"));
+        bean.put("idNum", s(order, "idNum"));
+        bean.put("patientBirthday", s(order, "patientBirthday"));
+        bean.put("patientAddr", s(order, "patientAddr"));
         bean.put("patientAge", ReferralApi.age(order.getString("patientBirthday")));
         bean.put("applyTime", order.getString("applyTime"));
         bean.put("itemName", order.getString("itemName"));

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static com.tallevia.stubserver.Store.s;
+
 /**
  * Hospital reports ("hisReports": kind mz for a card, zy for an admission; type lis = lab, whose
  * results are shown as a web page, or pacs = exam with testFind/testResult) are listed once the
@@ -154,7 +156,7 @@ public final class ReportApi implements Area {
         if (account == null) {
             return Reply.fail(Reply.NOT_FOUND, "用户不存在");
         }
-        String own = HisData.s(account, "hospId");
+        String own = s(account, "hospId");
         List<JSONObject> hospitals = new ArrayList<>(db.rows("hospitals"));
         hospitals.sort((a, b) -> Boolean.compare(!own.equals(a.getString("hospId")), !own.equals(b.getString("hospId"))));
         JSONArray out = new JSONArray();
@@ -163,8 +165,8 @@ public final class ReportApi implements Area {
             bean.put("cundocId", "cundoc".equals(account.getString("userType")) ? userId : "");
             bean.put("hospId", h.getString("hospId"));
             bean.put("hospName", h.getString("hospName"));
-            bean.put("upHospId", HisData.s(h, "upHospId"));
-            bean.put("upHospName", HisData.hospName(db, HisData.s(h, "upHospId")));
+            bean.put("upHospId", s(h, "upHospId"));
+            bean.put("upHospName", HisData.hospName(db, s(h, "upHospId")));
             out.add(bean);
         }
         return Reply.ok("成功", out);
@@ -295,13 +297,13 @@ public final class ReportApi implements Area {
             bean.put("caseId", b.getString("caseId"));
             bean.put("status", status);
             bean.put("statusName", CASE_STATUS_NAMES[Integer.parseInt(status)]);
-            bean.put("patientName", HisData.s(c, "patientName"));
+            bean.put("patientName", s(c, "patientName"));
             bean.put("patientSex", c == null ? "" : HisData.sexName(c.getString("patientSex")));
-            bean.put("patientAge", HisData.s(c, "patientAge"));
-            bean.put("patientDept", HisData.s(c, "patientDept"));
-            bean.put("patientDoctor", HisData.s(c, "patientDoctor"));
-            bean.put("patientDiag", HisData.s(c, "patientDiag"));
-            bean.put("patientDetetime", HisData.s(c, "patientDetetime"));
+            bean.put("patientAge", s(c, "patientAge"));
+            bean.put("patientDept", s(c, "patientDept"));
+            bean.put("patientDoctor", s(c, "patientDoctor"));
+            bean.put("patientDiag", s(c, "patientDiag"));
+            bean.put("patientDetetime", s(c, "patientDetetime"));
             bean.put("creatTime", b.getString("creatTime"));
             out.add(bean);
         }
@@ -434,12 +436,12 @@ public final class ReportApi implements Area {
 
     /** The case is the user's: same ID number when both are known, else the same name. */
     private static boolean owns(JSONObject user, JSONObject hisCase) {
-        String idNum = HisData.s(user, "idNum");
-        String caseIdNum = HisData.s(hisCase, "patientIdNum");
+        String idNum = s(user, "idNum");
+        String caseIdNum = s(hisCase, "patientIdNum");
         if (!idNum.isEmpty() && !caseIdNum.isEmpty()) {
             return idNum.equalsIgnoreCase(caseIdNum);
         }
-        return HisData.s(user, "userName").equals(hisCase.getString("patientName"));
+        return s(user, "userName").equals(hisCase.getString("patientName"));
     }
 
     // Health-record cards
@@ -512,7 +514,7 @@ public final class ReportApi implements Area {
         JSONObject bean = new JSONObject(true);
         for (String f : new String[]{"reportCardId", "reportCardName", "reportCardDesc", "reportCardPic", "reportLisPic",
                 "reportPacsPic", "createTime"}) {
-            bean.put(f, HisData.s(c, f));
+            bean.put(f, s(c, f));
         }
         return bean;
     }
@@ -548,8 +550,8 @@ public final class ReportApi implements Area {
             bean.put("Reqdate", r.getString("Reqdate"));
             bean.put("Patname", r.getString("Patname"));
             bean.put("Sex", r.getString("Sex"));
-            bean.put("hisCard", HisData.s(r, "hisCardId"));
-            bean.put("hisZyh", HisData.s(r, "hisZyh"));
+            bean.put("hisCard", s(r, "hisCardId"));
+            bean.put("hisZyh", s(r, "hisZyh"));
             bean.put("itemName", r.getString("itemName"));
             bean.put("reportDate", r.getString("reportDate"));
             bean.put("hospId", r.getString("hospId"));
@@ -567,7 +569,7 @@ public final class ReportApi implements Area {
         }
         JSONObject data = new JSONObject(true);
         data.put("testFind", report.getString("testFind"));
-        data.put("testResult", HisData.s(report, "testResult"));
+        data.put("testResult", s(report, "testResult"));
         return Reply.ok("成功", data);
     }
 

@@ -10,6 +10,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.tallevia.stubserver.Store.s;
+
 /**
  * Everything is counted from the other areas' tables: "referrals" (ReferralApi), "areaTestOrders"
  * (RegionalTestApi, paid ones) and "checkUpOrders" (CheckUpApi, paid ones). A statistics hospital
@@ -210,7 +212,7 @@ public final class StatisticsApi implements Area {
             bean.put("patientName", order.getString("patientName"));
             bean.put("itemName", item == null ? "" : item.getString("itemName"));
             bean.put("arrangeDate", order.getString("arrangeDate"));
-            bean.put("createDate", ReferralApi.s(order, "createTime"));
+            bean.put("createDate", s(order, "createTime"));
             out.add(bean);
         }
         return Reply.ok("成功", out);

@@ -208,4 +208,10 @@ public final class Store {
     public String toString() {
         return JSON.toJSONString(root, true);
     }
+
+    /** The string under key in a row ("" when the row or the value is missing). */
+    static String s(JSONObject o, String key) {
+        String v = o == null ? null : o.getString(key);
+        return v == null ? "" : v;
+    }
 }

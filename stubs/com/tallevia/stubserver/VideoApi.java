@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import static com.tallevia.stubserver.Store.s;
+
 /**
  * A consult ("consults") is placed by a patient with an online doctor whose consultPrice the
  * patient's balance covers (else code 307), and rings the doctor: the call JSON (BeanVideoChat)
@@ -136,7 +138,7 @@ public final class VideoApi implements Area {
         e.put("orderId", order.getString("orderId"));
         e.put("docId", order.getString("docId"));
         e.put("userId", order.getString("userId"));
-        e.put("userName", DoctorApi.s(db.user(order.getString("userId")), "userName"));
+        e.put("userName", s(db.user(order.getString("userId")), "userName"));
         e.put("evaluateText", text);
         e.put("evaluateGrade", req.param("evaluateGrade"));
         e.put("evaluateTime", Store.now());
@@ -153,7 +155,7 @@ public final class VideoApi implements Area {
         }
         JSONObject data = new JSONObject(true);
         for (String f : new String[]{"mainTell", "medicalHistory", "pastHistory", "docSuggest"}) {
-            data.put(f, DoctorApi.s(order, f));
+            data.put(f, s(order, f));
         }
         return Reply.ok("成功", data);
     }
@@ -265,7 +267,7 @@ public final class VideoApi implements Area {
         if (unavailable != null) {
             return unavailable;
         }
-        String price = PayParams.money(DoctorApi.s(doc, "consultPrice"));
+        String price = PayParams.money(s(doc, "consultPrice"));
         if (price == null) {
             price = "0.00";
         }
@@ -273,14 +275,12 @@ public final class VideoApi implements Area {
             return Reply.fail(307, "账户余额不足，请先充值");
         }
         String conName = req.param("conName").trim();
-        String orderId = PayParams.newOrderId(db, "consults", "SP");
-        JSONObject order = new JSONObject(true);
-        order.put("orderId", orderId);
-        order.put("userId", user.getString("userId"));
+        JSONObject order = PayParams.newOrder(db, "consults", "SP", user.getString("userId"));
+        String orderId = order.getString("orderId");
         order.put("docId", doc.getString("docId"));
         order.put("hospId", doc.getString("hospId"));
         order.put("type", req.has("type") ? req.param("type") : "video");
-        order.put("conName", conName.isEmpty() ? DoctorApi.s(user, "userName") : conName);
+        order.put("conName", conName.isEmpty() ? s(user, "userName") : conName);
         order.put("conSex", req.param("conSex"));
         order.put("conBirthday", req.param("conBirthday"));
         order.put("conDescribe", req.param("conDescribe"));
@@ -366,7 +366,7 @@ public final class VideoApi implements Area {
             return Reply.fail(Reply.BAD_REQUEST, "患者账户余额不足");
         }
         setBalance(patientId, left);
-        addDetail(patientId, "consume", "视频问诊-" + DoctorApi.s(db.doctor(order.getString("docId")), "docName"), price, left);
+        addDetail(patientId, "consume", "视频问诊-" + s(db.doctor(order.getString("docId")), "docName"), price, left);
         settle(order, "charged");
         return Reply.ok("收费成功", "");
     }
@@ -450,7 +450,7 @@ public final class VideoApi implements Area {
             bean.put("orderId", o.getString("orderId"));
             bean.put("userId", o.getString("userId"));
             bean.put("docId", o.getString("docId"));
-            bean.put("docName", DoctorApi.s(db.doctor(o.getString("docId")), "docName"));
+            bean.put("docName", s(db.doctor(o.getString("docId")), "docName"));
             bean.put("conName", o.getString("conName"));
             bean.put("conDescribe", o.getString("conDescribe"));
             bean.put("conPic", o.getString("conPic"));
@@ -480,7 +480,7 @@ public final class VideoApi implements Area {
             JSONObject hosp = db.hospital(id);
             JSONObject bean = new JSONObject(true);
             bean.put("hospId", id);
-            bean.put("hospName", DoctorApi.s(hosp, "hospName"));
+            bean.put("hospName", s(hosp, "hospName"));
             out.add(bean);
         }
         return Reply.ok("成功", out);
@@ -522,16 +522,9 @@ public final class VideoApi implements Area {
         if (!PayParams.supported(payType)) {
             return Reply.fail(Reply.BAD_REQUEST, "不支持的支付方式");
         }
-        JSONObject order = new JSONObject(true);
-        order.put("orderId", PayParams.newOrderId(db, "topUpOrders", "CZ"));
-        order.put("userId", userId);
+        JSONObject order = PayParams.newOrder(db, "topUpOrders", "CZ", userId);
         order.put("money", money);
-        order.put("payType", payType);
-        order.put("payStatus", "0");
-        order.put("createTime", Store.now());
-        order.put("payTime", "");
-        db.insert("topUpOrders", order);
-        return Reply.ok("下单成功", PayParams.reply(db, payType, order.getString("orderId"), money, "账户充值"));
+        return PayParams.place(db, "topUpOrders", order, payType, money, "账户充值");
     }
 
     /** Marks the top-up paid and adds it to the balance; a second call changes nothing. */
@@ -558,8 +551,8 @@ public final class VideoApi implements Area {
     private JSONObject ring(JSONObject order, String callerId) {
         boolean fromPatient = callerId.equals(order.getString("userId"));
         JSONObject caller = fromPatient ? db.user(callerId) : db.doctor(callerId);
-        JSONObject payload = callJson(order, fromPatient ? DoctorApi.s(caller, "userName") : DoctorApi.s(caller, "docName"),
-                fromPatient ? DoctorApi.s(caller, "userPic") : DoctorApi.s(caller, "docPic"));
+        JSONObject payload = callJson(order, fromPatient ? s(caller, "userName") : s(caller, "docName"),
+                fromPatient ? s(caller, "userPic") : s(caller, "docPic"));
         String callee = fromPatient ? order.getString("docId") : order.getString("userId");
         order.put("ringTo", callee);
         StubServer.sockets().push(callee, payload.toJSONString());
@@ -582,14 +575,14 @@ public final class VideoApi implements Area {
         p.put("conName", order.getString("conName"));
         p.put("conSex", order.getString("conSex").isEmpty() ? "0" : order.getString("conSex"));
         p.put("age", age(order.getString("conBirthday")));
-        if (!DoctorApi.s(patient, "height").isEmpty()) {
+        if (!s(patient, "height").isEmpty()) {
             p.put("height", patient.getString("height"));
         }
-        if (!DoctorApi.s(patient, "weight").isEmpty()) {
+        if (!s(patient, "weight").isEmpty()) {
             p.put("weight", patient.getString("weight"));
         }
-        p.put("blood", DoctorApi.s(patient, "blood").isEmpty() ? "0" : patient.getString("blood"));
-        p.put("smoking", DoctorApi.s(patient, "smoking").isEmpty() ? "0" : patient.getString("smoking"));
+        p.put("blood", s(patient, "blood").isEmpty() ? "0" : patient.getString("blood"));
+        p.put("smoking", s(patient, "smoking").isEmpty() ? "0" : patient.getString("smoking"));
         p.put("conDescribe", order.getString("conDescribe"));
         p.put("conPic", order.getString("conPic"));
         p.put("conLisPic", order.getString("conLisPic"));
@@ -643,7 +636,7 @@ public final class VideoApi implements Area {
     private void settle(JSONObject order, String fee) {
         order.put("fee", fee);
         order.put("status", DONE);
-        if (DoctorApi.s(order, "endTime").isEmpty()) {
+        if (s(order, "endTime").isEmpty()) {
             order.put("endTime", Store.now());
         }
     }
@@ -655,7 +648,7 @@ public final class VideoApi implements Area {
         call.put("beginTime", begin);
         call.put("endTime", end);
         db.insert("callRecords", call);
-        if (DoctorApi.s(order, "beginTime").isEmpty()) {
+        if (s(order, "beginTime").isEmpty()) {
             order.put("beginTime", begin);
         }
         order.put("callEndTime", end);
