@@ -711,13 +711,14 @@ public final class ReferralApi implements Area {
         return d == null || ref.getString("applyTime").startsWith(d);
     }
 
-    private static List<JSONObject> newestFirst(List<JSONObject> rows) {
+    // Shared with the other areas
+
+    /** The rows (referrals, test orders) by applyTime, newest first, in a new list. */
+    static List<JSONObject> newestFirst(List<JSONObject> rows) {
         List<JSONObject> out = new ArrayList<>(rows);
         out.sort((a, b) -> b.getString("applyTime").compareTo(a.getString("applyTime")));
         return out;
     }
-
-    // Shared with the other areas
 
     /** The account (users or doctors row) with that id, or null. */
     static JSONObject account(Store db, String id) {

@@ -321,8 +321,7 @@ public final class RegionalTestApi implements Area {
                 out.add(order);
             }
         }
-        out.sort((a, b) -> b.getString("applyTime").compareTo(a.getString("applyTime")));
-        return out;
+        return ReferralApi.newestFirst(out);
     }
 
     /** Doctors, managers and deans of a hospital that tests specimens. */

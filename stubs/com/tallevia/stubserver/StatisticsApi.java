@@ -112,7 +112,7 @@ public final class StatisticsApi implements Area {
     private Reply referralCount(Req req) {
         JSONObject acc = ReferralApi.account(db, req.param("userId"));
         String hospId = ReferralApi.filter(req.param("hospId"));
-        String docId = isCundoc(acc) ? ReferralApi.id(acc) : ReferralApi.filter(req.param("downDocId"));
+        String docId = lowerDoc(acc, req, "downDocId");
         String stateId = ReferralApi.filter(req.param("stateId"));
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject ref : db.rows("referrals")) {
@@ -123,9 +123,8 @@ public final class StatisticsApi implements Area {
                 rows.add(ref);
             }
         }
-        rows.sort((a, b) -> b.getString("applyTime").compareTo(a.getString("applyTime")));
         JSONArray reserve = new JSONArray();
-        for (JSONObject ref : rows) {
+        for (JSONObject ref : ReferralApi.newestFirst(rows)) {
             JSONObject dept = db.dept(ReferralApi.upperDeptId(ref));
             JSONObject doc = ReferralApi.account(db, ReferralApi.lowerDocId(ref));
             JSONObject bean = new JSONObject(true);
@@ -151,7 +150,7 @@ public final class StatisticsApi implements Area {
     private Reply regionalTests(Req req) {
         JSONObject acc = ReferralApi.account(db, req.param("userId"));
         String hospId = ReferralApi.filter(req.param("hospId"));
-        String docId = isCundoc(acc) ? ReferralApi.id(acc) : ReferralApi.filter(req.param("cundocId"));
+        String docId = lowerDoc(acc, req, "cundocId");
         String downHospId = ReferralApi.filter(req.param("downHospId"));
         List<JSONObject> orders = new ArrayList<>();
         for (JSONObject order : db.rows("areaTestOrders")) {
@@ -163,10 +162,9 @@ public final class StatisticsApi implements Area {
                 orders.add(order);
             }
         }
-        orders.sort((a, b) -> b.getString("applyTime").compareTo(a.getString("applyTime")));
         BigDecimal total = BigDecimal.ZERO;
         JSONArray reserve = new JSONArray();
-        for (JSONObject order : orders) {
+        for (JSONObject order : ReferralApi.newestFirst(orders)) {
             JSONObject applicant = ReferralApi.account(db, order.getString("userId"));
             for (Object itemId : order.getJSONArray("itemIds")) {
                 JSONObject item = db.find("areaTestItems", "itemId", String.valueOf(itemId));
@@ -224,8 +222,10 @@ public final class StatisticsApi implements Area {
                 || (a != null && ReferralApi.isUnder(db, a, hospId)) || (b != null && ReferralApi.isUnder(db, b, hospId));
     }
 
-    private static boolean isCundoc(JSONObject acc) {
-        return acc != null && "cundoc".equals(acc.getString("userType"));
+    /** The lower doctor whose rows count: a village doctor always himself, others the one param names (null: all). */
+    private static String lowerDoc(JSONObject acc, Req req, String param) {
+        boolean cundoc = acc != null && "cundoc".equals(acc.getString("userType"));
+        return cundoc ? ReferralApi.id(acc) : ReferralApi.filter(req.param(param));
     }
 
     /** Whether the day part of time lies between startTime and endTime of the request. */
