@@ -86,10 +86,14 @@ public class Issue11VideoTest extends AppTest {
         picked.add(photo(new File(RuntimeEnvironment.getApplication().getCacheDir(), "ct.jpg")).getPath());
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
         type(form, R.id.activity_selfreport_selfsay, "胸闷两天");
+        View members = form.findViewById(R.id.activity_queue_flow_layout);
+        assertTrue(withText(members, "张三") != null);
+        withText(members, "李秀兰").performClick();
         click(form, R.id.btn_commit_picconsulate);
 
         Req sent = StubServer.lastRequest("/api/videoConsult");
         assertEquals("20001", sent.param("docId"));
+        assertEquals("李秀兰", sent.param("conName"));
         assertEquals("胸闷两天", sent.param("conDescribe"));
         String key = sent.param("conPic").replace("http://cdn.example/", "");
         assertTrue(key.matches("[0-9a-f]{40}") && new File(UploadManager.uploadDir(), key).isFile());
@@ -230,12 +234,21 @@ public class Issue11VideoTest extends AppTest {
     public void j54_doctorDeclinesACall() {
         Activity main = logIn(DOCTOR, true);
         JSONObject placed = patientCalls();
-        Activity call = next(main);
+        ActivityController<?> controller = nextController(main);
+        Activity call = controller.get();
         click(call, R.id.call_doctor_answer);
         Req stop = StubServer.lastRequest("/api/videoConsult/record");
         assertEquals("0", stop.param("beginTime"));
         assertEquals("5", StubServer.data().find("consults", "orderId", placed.getString("orderId")).getString("status"));
         assertTrue(call.isFinishing());
+        controller.destroy();
+
+        // The next call rings unanswered: after 30 s its screen closes.
+        patientCalls();
+        Activity unanswered = next(main);
+        assertEquals(CallActivity.class, unanswered.getClass());
+        wait(32000);
+        assertTrue(unanswered.isFinishing());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -242,6 +243,8 @@ public class Issue12AppointmentTest extends AppTest {
         type(person, R.id.AddPerson_personPhone, "13800000009");
         type(person, R.id.AddPerson_personCardNum, "11010519491231002X");
         assertEquals("1949-12-31", text(person.getWindow().getDecorView(), R.id.AddPerson_personBirth));
+        // No sex shows ticked until one is picked: the form sends only a picked one.
+        assertEquals(View.NO_ID, ((RadioGroup) person.findViewById(R.id.AddPerson_personSex)).getCheckedRadioButtonId());
         ((RadioButton) person.findViewById(R.id.sexWoman)).setChecked(true);
         click(person, R.id.MedicalAddPerson_submit);
         giveBack(form, person);

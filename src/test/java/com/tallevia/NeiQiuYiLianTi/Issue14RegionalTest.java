@@ -239,6 +239,8 @@ public class Issue14RegionalTest extends AppTest {
         GridView hospitals = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.title_grv);
         clickItem(hospitals, "内丘县人民医院");
 
+        click(cont, R.id.ll_check);
+        assertEquals("1001", next(cont).getIntent().getStringExtra("hosId"));
         clickItem((GridView) cont.findViewById(R.id.gv_referral_main), "线上转诊");
         Activity apply = next(cont);
         assertEquals("1001", apply.getIntent().getStringExtra("hosId"));

@@ -291,6 +291,14 @@ public class Issue18DoctorTest extends AppTest {
         click(menu, R.id.ll_downloadpath);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ImageDialog);
         assertNotNull(StubServer.lastRequest("/download/qr-neiqiu.png"));
+
+        // The direct buttons hand on the screen's hospital as the grid entries do.
+        String hospId = menu.getIntent().getStringExtra("hospId");
+        assertNotNull(hospId);
+        click(menu, R.id.ll_check);
+        assertEquals(hospId, next(menu).getIntent().getStringExtra("hosId"));
+        click(menu, R.id.ll_referral);
+        assertEquals(hospId, next(menu).getIntent().getStringExtra("hosId"));
     }
 
     /** The doctor's home on its Mine tab. */

@@ -336,7 +336,8 @@ public class MyApplication extends Application {
             @Override
             public void handleMessage(Message msg) {
                 // Message codes: 1 opens the video call screen, 2 the voice call screen, 5555,
-                // 2455 and 2457 only show a toast, and 2455 also closes any call UI.
+                // 2455 and 2457 only show a toast, and 2455 also closes any call UI; 2456 (a call
+                // unanswered for 30 s) stops the timer and closes the call UI.
                 switch (msg.what) {
                     case 1://视频通话页面
                         boolean isHavaCall = false;
@@ -466,6 +467,10 @@ public class MyApplication extends Application {
                     case 2455://对方拒绝请求，关闭通话页面
                         Logger.e("API版本：" + Build.VERSION.SDK_INT);
                         Toast.makeText(getApplicationContext(), "对方拒绝了您的请求", Toast.LENGTH_SHORT).show();
+                        finishCallUI();
+                        break;
+                    case 2456://来电超时，关闭通话页面
+                        callOuttime.removeCall();
                         finishCallUI();
                         break;
                     case 2457://通话结束

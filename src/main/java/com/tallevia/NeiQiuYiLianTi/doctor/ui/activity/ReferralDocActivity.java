@@ -205,9 +205,9 @@ public class ReferralDocActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_referral:
-                // Unlike the grid entries, these direct jumps pass no Bundle, so the target
-                // screens get no "hosId".
-                ActivityUtils.jumpTo(this, ReferralApplyActivity.class, false);
+                Bundle applyBundle = new Bundle();
+                applyBundle.putString("hosId", hospId);
+                ActivityUtils.jumpTo(this, ReferralApplyActivity.class, false, applyBundle);
                 break;
             case R.id.ll_crcode:
                 createQRCode();
@@ -216,7 +216,9 @@ public class ReferralDocActivity extends BaseActivity {
                 createDownloadPath();
                 break;
             case R.id.ll_check:
-                ActivityUtils.jumpTo(this, DeptReferralInfoActivity.class, false);
+                Bundle checkBundle = new Bundle();
+                checkBundle.putString("hosId", hospId);
+                ActivityUtils.jumpTo(this, DeptReferralInfoActivity.class, false, checkBundle);
                 break;
             case R.id.ll_tongjichax:
                 Bundle countBundle = new Bundle();

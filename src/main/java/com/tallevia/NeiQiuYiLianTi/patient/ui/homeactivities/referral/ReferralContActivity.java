@@ -335,7 +335,9 @@ public class ReferralContActivity extends BaseActivity {
                 createDownloadPath();
                 break;
             case R.id.ll_check:    //审核查询
-                ActivityUtils.jumpTo(ReferralContActivity.this, DeptReferralInfoActivity.class, false);
+                Bundle checkBundle = new Bundle();
+                checkBundle.putString("hosId", hospId);
+                ActivityUtils.jumpTo(ReferralContActivity.this, DeptReferralInfoActivity.class, false, checkBundle);
                 break;
             // ll_tongjichax and ll_referral are bound to this method but reach the default branch
             // and do nothing.

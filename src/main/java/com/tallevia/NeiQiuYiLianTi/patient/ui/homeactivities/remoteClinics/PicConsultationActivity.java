@@ -228,6 +228,7 @@ public class PicConsultationActivity
 
         initView();
         initData();
+        initTagData();
 
     }
 
@@ -442,9 +443,9 @@ public class PicConsultationActivity
         Logger.e(reportCardPic + "\n" + reportLisPic + "\n" + reportPacsPic);
         Logger.e(getIntent().getStringExtra("doctorID"));
 
-        // Sends the doctor and hospital ids, the type "video", the user's profile fields, the
-        // trimmed self-description and the three joined URL strings.
-        Api.videoConsult(getIntent().getStringExtra("doctorID"), hospId, "video", LoginManagers.getInstance().getUserName(this), LoginManagers.getInstance().getSex(this), LoginManagers.getInstance().getBirthday(this), activitySelfreportSelfsay.getText().toString().trim(), reportCardPic, reportLisPic, reportPacsPic, new JsonResponseHandler() {
+        // Sends the doctor and hospital ids, the type "video", the picked member's name (else the
+        // user's), the user's sex and birthday, the trimmed self-description and the three joined URL strings.
+        Api.videoConsult(getIntent().getStringExtra("doctorID"), hospId, "video", TextUtils.isEmpty(friendName) ? LoginManagers.getInstance().getUserName(this) : friendName, LoginManagers.getInstance().getSex(this), LoginManagers.getInstance().getBirthday(this), activitySelfreportSelfsay.getText().toString().trim(), reportCardPic, reportLisPic, reportPacsPic, new JsonResponseHandler() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 shapeLoadingDialog.dismiss();
