@@ -16,7 +16,7 @@ import java.util.UUID;
 /**
  * A pay order is created unpaid; the screen hands these parameters to the WeChat or Alipay SDK
  * (stand-ins here) and, when the SDK reports success, calls the area's confirm endpoint, which
- * marks the order paid. The ids and signatures are made from the order (MD5), not by the real
+ * marks the order paid (a WeChat order also by WeChat's notice, WeChatNotifyApi). The ids and signatures are made from the order (MD5), not by the real
  * payment services. The app ids come from the seed's "payConfig".
  */
 final class PayParams {
@@ -38,7 +38,7 @@ final class PayParams {
         if (WECHAT.equals(payType)) {
             String appid = config.getString("wxAppId");
             String partnerid = config.getString("wxPartnerId");
-            String prepayid = "wx" + Store.md5("prepay" + orderId).substring(0, 28);
+            String prepayid = prepayId(orderId);
             String noncestr = UUID.randomUUID().toString().replace("-", "");
             String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
             String sign = Store.md5("appid=" + appid + "&noncestr=" + noncestr + "&package=Sign=WXPay&partnerid="
@@ -64,6 +64,11 @@ final class PayParams {
             out.put("orderId", orderId);
         }
         return out;
+    }
+
+    /** The WeChat prepay id of the order. */
+    static String prepayId(String orderId) {
+        return "wx" + Store.md5("prepay" + orderId).substring(0, 28);
     }
 
     /** A new order id: prefix + yyyyMMdd + a 4-digit number not yet used in table's "orderId". */

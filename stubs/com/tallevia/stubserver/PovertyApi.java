@@ -8,8 +8,10 @@ import com.alibaba.fastjson.JSONObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static com.tallevia.stubserver.Store.s;
 
@@ -17,7 +19,8 @@ import static com.tallevia.stubserver.Store.s;
  * The poor households' archives ("jkfpArchives") live in towns ("jkfpTowns": townHospId, the
  * town hospital, and upHospId, the county hospital above it); a hospital sees the archives of the
  * towns it or its upper hospital serves. "jkfpAccounts" names the hospital each account works
- * for (the homepage's inHospId). Staff (userType other than common, or doctors) sign households
+ * for (the homepage's inHospId), else the account's own hospital, else (a patient of none) the
+ * hospitals that serve the towns. Staff (userType other than common, or doctors) sign households
  * ("jkfpSigns"), execute plan tasks ("jkfpPlanTasks" of "jkfpPlans"; the check items come from
  * the task's illness in "jkfpIllnesses") and enter medical expenses ("jkfpCosts"); patients may
  * only look. Policies ("jkfpPolicies") and health-centre notices ("jkfpNotices") are pages on
@@ -62,8 +65,20 @@ public final class PovertyApi implements Area {
         for (JSONObject a : db.where("jkfpAccounts", "userId", userId)) {
             inHosp.add(hospBean(a.getString("hospId")));
         }
-        if (inHosp.isEmpty() && db.doctor(userId) != null) {
-            inHosp.add(hospBean(db.doctor(userId).getString("hospId")));
+        JSONObject self = db.doctor(userId) != null ? db.doctor(userId) : db.user(userId);
+        if (inHosp.isEmpty() && !s(self, "hospId").isEmpty()) {
+            inHosp.add(hospBean(self.getString("hospId")));
+        }
+        if (inHosp.isEmpty()) {
+            // A patient of no hospital: the hospitals that serve the poverty towns.
+            Set<String> serving = new LinkedHashSet<>();
+            for (JSONObject town : db.rows("jkfpTowns")) {
+                serving.add(town.getString("townHospId"));
+                serving.add(town.getString("upHospId"));
+            }
+            for (String hospId : serving) {
+                inHosp.add(hospBean(hospId));
+            }
         }
         JSONArray adverts = new JSONArray();
         for (JSONObject b : db.rows("jkfpBanners")) {

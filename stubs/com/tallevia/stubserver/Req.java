@@ -82,6 +82,16 @@ public final class Req {
         params = Collections.unmodifiableMap(all);
     }
 
+    /** A request that this server makes to itself: the params, no headers and no body. */
+    Req(String method, String path, Map<String, String> params) {
+        this.method = method;
+        this.path = path;
+        query = Collections.unmodifiableMap(new LinkedHashMap<>(params));
+        this.params = query;
+        headers = Collections.emptyMap();
+        body = "";
+    }
+
     private static String decode(String s) {
         try {
             return URLDecoder.decode(s, "UTF-8");

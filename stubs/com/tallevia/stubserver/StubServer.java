@@ -51,6 +51,7 @@ public final class StubServer {
                 new ReferralApi(),
                 new RegionalTestApi(),
                 new StatisticsApi(),
+                new WeChatNotifyApi(),
         };
     }
 

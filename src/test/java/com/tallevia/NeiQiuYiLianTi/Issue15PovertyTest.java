@@ -472,6 +472,13 @@ public class Issue15PovertyTest extends AppTest {
         assertEquals(PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
     }
 
+    /** The hub's hospital: a staff account's own, and for a patient of none the first that serves the towns. */
+    @Test
+    public void j35_hubOfAnAccountWithNoPovertyWorkHospital() {
+        assertEquals("1003", open(hub("13800000101"), "扶贫档案查询").getIntent().getStringExtra("hospId"));
+        assertEquals("1002", open(hub("13831900031"), "扶贫档案查询").getIntent().getStringExtra("hospId"));
+    }
+
     @Test
     public void j35a_aPatientMayNotSign() {
         Activity archives = open(hub("13800000001"), "扶贫档案查询");

@@ -157,6 +157,19 @@ public class Issue9PaymentTest extends AppTest {
         assertTrue(recharge.isFinishing());
     }
 
+    /** The app leaves a WeChat balance recharge to WeChat's notice to the server, which credits it. */
+    @Test
+    public void j57_weChatPaidBalanceRechargeIsCredited() {
+        installWeChat();
+        weChatAnswers(0);
+        Activity recharge = openBalanceRecharge();
+        payBalance(recharge, "50", R.id.rb_weixin_zhifu);
+        assertEquals(WXPayEntryActivity.class, next(recharge).getClass());
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", StubServer.data().rows("topUpOrders").get(0).getString("payStatus"));
+        assertEquals("150.00", StubServer.data().find("accounts", "userId", "10001").getString("userMoney"));
+    }
+
     /** The booking form sets the pay method its WeChat answer is read by: a paid answer confirms the booking. */
     @Test
     public void j57_weChatPaidBookingIsConfirmed() {

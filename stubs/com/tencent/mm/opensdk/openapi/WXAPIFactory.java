@@ -3,7 +3,10 @@
 // answers false. With it, a PayReq is answered the way WeChat answers: the app's
 // <package>.wxapi.WXPayEntryActivity is started with the response in its extras, and that response is
 // "cancelled" (-2). Only a test's own call to setNextResponse() gives another answer, delivered by the
-// next sendReq, or by the next handleIntent of an intent that carries no response.
+// next sendReq, or by the next handleIntent of an intent that carries no response. A payment that sendReq
+// answers paid (errCode 0) is first notified, as WeChat's service notifies the merchant's server, to the
+// server that the system property neiqiu.server names (when set): POST /yunyi_base/api/wxPay/notify
+// with the request's prepayid.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -16,6 +19,12 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class WXAPIFactory {
 
@@ -86,6 +95,9 @@ public class WXAPIFactory {
                 cancelled.prepayId = ((PayReq) req).prepayId;
                 resp = cancelled;
             }
+            if (resp.errCode == 0) {
+                notifyPaid(((PayReq) req).prepayId);
+            }
             Bundle extras = new Bundle();
             resp.toBundle(extras);
             Intent intent = new Intent();
@@ -94,6 +106,20 @@ public class WXAPIFactory {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return true;
+        }
+
+        private void notifyPaid(String prepayId) {
+            String server = System.getProperty("neiqiu.server");
+            if (server == null) {
+                return;
+            }
+            Request notice = new Request.Builder().url(server + "/yunyi_base/api/wxPay/notify")
+                    .post(new FormBody.Builder().add("prepayid", prepayId).build()).build();
+            try {
+                new OkHttpClient().newCall(notice).execute().close();
+            } catch (IOException e) {
+                System.err.println("[wechat] the payment notice did not reach " + server + ": " + e);
+            }
         }
 
         @Override
