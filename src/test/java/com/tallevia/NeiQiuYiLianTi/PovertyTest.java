@@ -53,9 +53,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 15: health poverty alleviation (J35a-e), from the home page's 健康扶贫 as the village doctor 13800000051.
+ * Health poverty alleviation (archives, doctor signing, plans, medical expenses), from the home page's 健康扶贫
+ * as the village doctor 13800000051.
  */
-public class Issue15PovertyTest extends AppTest {
+public class PovertyTest extends AppTest {
 
     /** The device's photo gallery (MediaStore) that the photo picker stand-in lists. */
     public static class Gallery extends ContentProvider {
@@ -188,7 +189,7 @@ public class Issue15PovertyTest extends AppTest {
     }
 
     @Test
-    public void j35a_doctorSignsAnUnsignedHousehold() throws Exception {
+    public void doctorSignsAnUnsignedHousehold() throws Exception {
         Activity hub = hub();
         assertEquals(MainPovertyAlleviationActivity.class, hub.getClass());
         Activity archives = open(hub, "扶贫档案查询");
@@ -212,7 +213,7 @@ public class Issue15PovertyTest extends AppTest {
     }
 
     @Test
-    public void j35_hubBannerPoliciesAndNews() {
+    public void hubBannerPoliciesAndNews() {
         Activity hub = hub();
         assertEquals("3000jkfp", StubServer.lastRequest("/api/Menu/secondMenu").param("sys_menu_id"));
         ViewPager banner = (ViewPager) ((ViewGroup) hub.findViewById(R.id.bn_povertyAlleviation1_banner)).getChildAt(0);
@@ -254,7 +255,7 @@ public class Issue15PovertyTest extends AppTest {
     }
 
     @Test
-    public void j35b_signedListSearchDetailsDeleteAndNewSign() throws Exception {
+    public void signedListSearchDetailsDeleteAndNewSign() throws Exception {
         Activity signs = open(hub(), "医生签约");
         RecyclerView list = signs.findViewById(R.id.rcv_PovertyDoctorSigned);
         assertEquals(Arrays.asList("马振江", "刘桂芳"), names(list));  // newest first
@@ -304,7 +305,7 @@ public class Issue15PovertyTest extends AppTest {
     }
 
     @Test
-    public void j35c_plansFilterDetailsAndExecuteWithAPhoto() throws Exception {
+    public void plansFilterDetailsAndExecuteWithAPhoto() throws Exception {
         Activity plans = open(hub(), "扶贫简介");
         assertEquals("内丘县金店镇卫生院", text(plans.getWindow().getDecorView(), R.id.planList_hospital));
         ExpandableListView list = plans.findViewById(R.id.planList_expandableview);
@@ -387,7 +388,7 @@ public class Issue15PovertyTest extends AppTest {
     }
 
     @Test
-    public void j35d_enterMedicalExpenses() throws Exception {
+    public void enterMedicalExpenses() throws Exception {
         Activity hub = hub();
         tap(hub, R.id.poverty_alleviation1_menu_item, "费用录入");
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -452,7 +453,7 @@ public class Issue15PovertyTest extends AppTest {
     }
 
     @Test
-    public void j35e_queryExpenses() {
+    public void queryExpenses() {
         Activity list = open(hub(), "费用查询");
         assertEquals("1002", StubServer.lastRequest("/api/jkfp/medical").param("userHosp"));
         RecyclerView rows = list.findViewById(R.id.MedicalExpenseQueryList_rcv);
@@ -474,13 +475,13 @@ public class Issue15PovertyTest extends AppTest {
 
     /** The hub's hospital: a staff account's own, and for a patient of none the first that serves the towns. */
     @Test
-    public void j35_hubOfAnAccountWithNoPovertyWorkHospital() {
+    public void hubOfAnAccountWithNoPovertyWorkHospital() {
         assertEquals("1003", open(hub("13800000101"), "扶贫档案查询").getIntent().getStringExtra("hospId"));
         assertEquals("1002", open(hub("13831900031"), "扶贫档案查询").getIntent().getStringExtra("hospId"));
     }
 
     @Test
-    public void j35a_aPatientMayNotSign() {
+    public void aPatientMayNotSign() {
         Activity archives = open(hub("13800000001"), "扶贫档案查询");
         row((RecyclerView) archives.findViewById(R.id.rcv_PovertArchives), R.id.tv_archives_name, "孙玉梅").performClick();
         Activity info = next(archives);

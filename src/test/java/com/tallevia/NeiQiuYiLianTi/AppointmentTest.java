@@ -44,16 +44,16 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 12: outpatient booking (J18), my registrations (J19), smart triage (J20), check-up booking (J21) and the
- * staff check-up board (J22), each from the patient's home menu against the stub server.
+ * Outpatient booking, my registrations, smart triage, check-up booking and the staff check-up board, each from the
+ * patient's home menu against the stub server.
  */
-public class Issue12AppointmentTest extends AppTest {
+public class AppointmentTest extends AppTest {
 
     /** The department screen of the last booking, where the FAB opens "my registrations". */
     private Activity deptScreen;
 
     @Test
-    public void j18_bookAnOutpatientAppointment() {
+    public void bookAnOutpatientAppointment() {
         book(openMenu("预约挂号"));
 
         Req apply = StubServer.lastRequest("/api/register");
@@ -71,7 +71,7 @@ public class Issue12AppointmentTest extends AppTest {
     }
 
     @Test
-    public void j19_myRegistrations() {
+    public void myRegistrations() {
         PayTask.setNextResult("9000");
         Activity form = book(openMenu("预约挂号"));
         wait(1600);
@@ -97,7 +97,7 @@ public class Issue12AppointmentTest extends AppTest {
     }
 
     @Test
-    public void j20_smartTriage() {
+    public void smartTriage() {
         Activity choose = openMenu("智能导诊");
         assertEquals(LeadingExaminingChooseIllnessActivity.class, choose.getClass());
         assertEquals("man", StubServer.lastRequest("/api/smartExamine").param("sexId"));
@@ -111,7 +111,7 @@ public class Issue12AppointmentTest extends AppTest {
         assertEquals(StubServer.data().find("sicknesses", "sicknessId", "1").getString("medication"),
                 text(info.getWindow().getDecorView(), R.id.tv_illnessMedication));
 
-        // A recommended doctor continues as the booking of J18.
+        // A recommended doctor continues as an outpatient booking does.
         Activity slots = clickRow(recommend, R.id.rcv_doctorRecommend, 0, R.id.rgistration_cilck);
         assertEquals(AppointmentRgistrationDoctorSchedulingActivity.class, slots.getClass());
         assertEquals("内丘县人民医院", text(slots.getWindow().getDecorView(), R.id.doctorScheduling_hospital));
@@ -122,7 +122,7 @@ public class Issue12AppointmentTest extends AppTest {
     }
 
     @Test
-    public void j21_bookACheckUp() {
+    public void bookACheckUp() {
         Activity board = openMenu("检查预约");
         bookCheckUp(board);
 
@@ -148,7 +148,7 @@ public class Issue12AppointmentTest extends AppTest {
     }
 
     @Test
-    public void j22_checkUpBoard() {
+    public void checkUpBoard() {
         Activity main = logIn("13800000001", false);
         Activity board = openMenu(main, "检查预约");
         assertEquals(DoctorCheckActivity.class, board.getClass());
@@ -195,8 +195,8 @@ public class Issue12AppointmentTest extends AppTest {
     }
 
     /**
-     * J21 from the check-up board to the pay step: the first hospital, the first check item, the first free slot
-     * today, the logged-in patient's details, then Alipay.
+     * A check-up booking from the check-up board to the pay step: the first hospital, the first check item, the
+     * first free slot today, the logged-in patient's details, then Alipay.
      */
     private static void bookCheckUp(Activity board) {
         click(board, R.id.ll_right_check);
@@ -222,8 +222,9 @@ public class Issue12AppointmentTest extends AppTest {
     }
 
     /**
-     * J18 from the department screen to the pay step: the first department, doctor and slot, a new patient through
-     * the add-person form (its ID number fills the birthday), the first illness, then Alipay. Returns the form.
+     * An outpatient booking from the department screen to the pay step: the first department, doctor and slot, a
+     * new patient through the add-person form (its ID number fills the birthday), the first illness, then Alipay.
+     * Returns the form.
      */
     private Activity book(Activity dept) {
         deptScreen = dept;

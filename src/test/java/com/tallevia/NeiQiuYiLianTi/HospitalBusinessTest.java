@@ -53,10 +53,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 13: hospital cards, reports, costs, deposits, prescriptions and medical records (J23-J30), each from the
+ * Hospital cards, reports, costs, deposits, prescriptions and medical records, each from the
  * patient's home menu (the first hospital of the home page, 1001) or the Mine tab, against the stub server.
  */
-public class Issue13HospitalBusinessTest extends AppTest {
+public class HospitalBusinessTest extends AppTest {
 
     private static final String PATIENT = "10001";
 
@@ -164,7 +164,7 @@ public class Issue13HospitalBusinessTest extends AppTest {
     }
 
     @Test
-    public void j23_hospitalCards() {
+    public void hospitalCards() {
         Activity cards = fromMine(R.id.rl_mine_jiuzhencard);
         assertEquals(HospitalCardActivity.class, cards.getClass());
         assertEquals(1, list(cards.getWindow().getDecorView(), R.id.rcv_hospitalcard).getAdapter().getItemCount());
@@ -193,7 +193,7 @@ public class Issue13HospitalBusinessTest extends AppTest {
     }
 
     @Test
-    public void j23_aCardUnderAnotherNameIsRefused() {
+    public void aCardUnderAnotherNameIsRefused() {
         Activity cards = fromHomeMenu("1500jzk");
         tap(cards, R.id.btn_hospitalcard_add);
         Activity add = open(cards);
@@ -207,7 +207,7 @@ public class Issue13HospitalBusinessTest extends AppTest {
     }
 
     @Test
-    public void j24_rechargeACard() {
+    public void rechargeACard() {
         Activity cards = fromHomeMenu("1510jzkcz");
         clickRow(cards, R.id.rcv_hospitalcard, 0, R.id.rl_hoscard);
         after(3000);
@@ -225,7 +225,7 @@ public class Issue13HospitalBusinessTest extends AppTest {
     }
 
     @Test
-    public void j25_outpatientReports() {
+    public void outpatientReports() {
         Activity menu = fromHomeMenu("1400bgcx");
         tap(menu, R.id.rl_hosp_report);
         Activity cards = open(menu);
@@ -251,7 +251,7 @@ public class Issue13HospitalBusinessTest extends AppTest {
     }
 
     @Test
-    public void j26_inpatientReportsAndBinding() {
+    public void inpatientReportsAndBinding() {
         Activity menu = fromHomeMenu("1400bgcx");
         tap(menu, R.id.rl_hosp_reportlist);
         Activity records = open(menu);
@@ -280,7 +280,7 @@ public class Issue13HospitalBusinessTest extends AppTest {
     }
 
     @Test
-    public void j27_costLists() {
+    public void costLists() {
         Activity menu = fromHomeMenu("1410fycx");
         tap(menu, R.id.rl_hosp_report);
         Activity cards = open(menu);
@@ -316,7 +316,7 @@ public class Issue13HospitalBusinessTest extends AppTest {
     }
 
     @Test
-    public void j28_inpatientDeposit() {
+    public void inpatientDeposit() {
         Activity records = fromHomeMenu("1610zyjf");
         after(2000);
         clickChild(records, R.id.expandableview_hospital_report, 0, 0);
@@ -334,7 +334,7 @@ public class Issue13HospitalBusinessTest extends AppTest {
     }
 
     @Test
-    public void j28_noDepositForADischargedStay() {
+    public void noDepositForADischargedStay() {
         Activity records = fromHomeMenu("1610zyjf");
         after(2000);
         clickChild(records, R.id.expandableview_hospital_report, 0, 1);
@@ -345,7 +345,7 @@ public class Issue13HospitalBusinessTest extends AppTest {
     }
 
     @Test
-    public void j29_cardPrescriptions() {
+    public void cardPrescriptions() {
         Activity cards = fromHomeMenu("1600cfjf");
         clickRow(cards, R.id.rcv_hospitalcard, 0, R.id.rl_hoscard);
         after(5000);
@@ -364,7 +364,7 @@ public class Issue13HospitalBusinessTest extends AppTest {
     }
 
     @Test
-    public void j29_videoPrescriptions() {
+    public void videoPrescriptions() {
         Activity consults = fromMine(R.id.rl_mine_zixun);
         clickRow(consults, R.id.rcv_consultation, 0, 0);
         Activity history = open(consults);
@@ -382,7 +382,7 @@ public class Issue13HospitalBusinessTest extends AppTest {
     }
 
     @Test
-    public void j30_medicalRecords() {
+    public void medicalRecords() {
         Activity records = fromHomeMenu("1700dzbl");
         assertEquals(1, list(records.getWindow().getDecorView(), R.id.rcv_medicalrecord).getAdapter().getItemCount());
         tap(records, R.id.medicalrecord_date);

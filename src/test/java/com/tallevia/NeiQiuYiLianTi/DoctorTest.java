@@ -37,15 +37,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 10: hospital profile (J11), find a doctor (J12), a doctor's page (J13), remote clinic home (J16),
- * my consultations (J17), each from the patient's home page or Mine tab.
+ * The hospital profile, finding a doctor, a doctor's page, the remote clinic's home and my consultations, each
+ * from the patient's home page or Mine tab.
  */
-public class Issue10DoctorTest extends AppTest {
+public class DoctorTest extends AppTest {
 
     private static final String PATIENT = "13800000001";
 
     @Test
-    public void j11_hospitalProfile() {
+    public void hospitalProfile() {
         Activity hospital = openHomeMenu("医院介绍");
         assertEquals(HospitalBusinessActivity.class, hospital.getClass());
         assertEquals("1001", StubServer.lastRequest("/api/hospital").param("hospitalId"));
@@ -60,7 +60,7 @@ public class Issue10DoctorTest extends AppTest {
     }
 
     @Test
-    public void j12_findADoctorByDepartment() {
+    public void findADoctorByDepartment() {
         Activity list = click(openHomeMenu("远程门诊"), R.id.tv_find_doc, DoctorListActivity.class);
         assertEquals("1001", StubServer.lastRequest("/api/videoConsult").param("hospId"));
         assertEquals("5", text(list.getWindow().getDecorView(), R.id.sumCount));
@@ -91,7 +91,7 @@ public class Issue10DoctorTest extends AppTest {
     }
 
     @Test
-    public void j13_doctorPageInfoEvaluationsFollow() {
+    public void doctorPageInfoEvaluationsFollow() {
         Activity clinic = openHomeMenu("远程门诊");
         row((RecyclerView) clinic.findViewById(R.id.rcv_clinics_atation), 0).performClick();
         Activity doctor = next(clinic);
@@ -114,7 +114,7 @@ public class Issue10DoctorTest extends AppTest {
     }
 
     @Test
-    public void j16_remoteClinicHome() {
+    public void remoteClinicHome() {
         Activity clinic = openHomeMenu("远程门诊");
         assertEquals("1001", StubServer.lastRequest("/api/videoConsult/home").param("hospId"));
         RecyclerView followed = (RecyclerView) clinic.findViewById(R.id.rcv_clinics_atation);
@@ -138,7 +138,7 @@ public class Issue10DoctorTest extends AppTest {
     }
 
     @Test
-    public void j17_myConsultations() {
+    public void myConsultations() {
         Activity consults = openMine(R.id.rl_mine_zixun);
         assertEquals(ConsultationActivity.class, consults.getClass());
         assertEquals("1001", StubServer.lastRequest("/api/videoConsult/consultLists").param("hospId"));
@@ -166,7 +166,7 @@ public class Issue10DoctorTest extends AppTest {
     }
 
     @Test
-    public void j17_endAConsultOfAnotherHospital() {
+    public void endAConsultOfAnotherHospital() {
         Activity consults = openMine(R.id.rl_mine_zixun);
         click(consults, R.id.ll_chosse_consultation);
         Dialog wheel = ShadowDialog.getLatestDialog();
@@ -191,7 +191,7 @@ public class Issue10DoctorTest extends AppTest {
     }
 
     @Test
-    public void j17_callTheDoctorBack() {
+    public void callTheDoctorBack() {
         Activity consults = openMine(R.id.rl_mine_zixun);
         action((RecyclerView) consults.findViewById(R.id.rcv_consultation), 0, "重新呼叫");
         assertEquals("1", consult("SP202506250001").getString("status"));
@@ -203,7 +203,7 @@ public class Issue10DoctorTest extends AppTest {
     }
 
     @Test
-    public void j17_evaluateTheDoctor() {
+    public void evaluateTheDoctor() {
         Activity consults = openMine(R.id.rl_mine_zixun);
         action((RecyclerView) consults.findViewById(R.id.rcv_consultation), 1, "评价医生");
         Activity evaluation = next(consults);

@@ -62,11 +62,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 14: the service sub-menu (J31), regional lab tests (J32), community referrals (J33) and statistics (J34),
+ * The service sub-menu, regional lab tests, community referrals and statistics,
  * each from the home page's 更多 entries after a real login of a village doctor (13800000101) or a manager
  * of the county hospital (13800000103).
  */
-public class Issue14RegionalTest extends AppTest {
+public class RegionalTest extends AppTest {
 
     @After
     public void clearAnswers() {
@@ -74,7 +74,7 @@ public class Issue14RegionalTest extends AppTest {
     }
 
     @Test
-    public void j31_serviceSubMenu() {
+    public void serviceSubMenu() {
         Activity menu = more(logIn("13800000101", false), "双向转诊");
         assertEquals(SecondaryMenuActivity.class, menu.getClass());
         assertEquals("双向转诊", text(menu.getWindow().getDecorView(), R.id.SecondaryMenu_title));
@@ -109,9 +109,9 @@ public class Issue14RegionalTest extends AppTest {
         assertEquals(ReportSearchActivity.class, next(lab).getClass());
     }
 
-    /** J32 (a): the tests I applied for, by hospital and dates; a reported one opens its report. */
+    /** Regional lab tests: the tests I applied for, by hospital and dates; a reported one opens its report. */
     @Test
-    public void j32_myRegionalTests() {
+    public void myRegionalTests() {
         Activity mine = subMenu(logIn("13800000101", false), "区域检验", "申请查询");
         assertEquals(RegionalTestActivity.class, mine.getClass());
         View screen = mine.getWindow().getDecorView();
@@ -136,9 +136,12 @@ public class Issue14RegionalTest extends AppTest {
         assertEquals("http://203.0.113.10/report_base/home/YltReport?orderId=JY0004&hospId=1001", report.getIntent().getStringExtra("WEB"));
     }
 
-    /** J32 (b): an application for two tests at the county hospital, up to the pay step, which stays unpaid. */
+    /**
+     * Regional lab tests: an application for two tests at the county hospital, up to the pay step, which stays
+     * unpaid.
+     */
     @Test
-    public void j32_applyForRegionalTests() {
+    public void applyForRegionalTests() {
         Activity apply = subMenu(logIn("13800000101", false), "区域检验", "检验申请");
         assertEquals(RegionalTestApplyActivity.class, apply.getClass());
         type(apply, R.id.et_person_name, "吴长林");
@@ -177,9 +180,12 @@ public class Issue14RegionalTest extends AppTest {
         assertNull(StubServer.lastRequest("/api/areaCheckout/order"));
     }
 
-    /** J32 (c): the testing hospital's list; a waiting specimen is accepted, a reported one opens its report. */
+    /**
+     * Regional lab tests: the testing hospital's list; a waiting specimen is accepted, a reported one opens its
+     * report.
+     */
     @Test
-    public void j32_managerAcceptsSpecimens() {
+    public void managerAcceptsSpecimens() {
         Activity manager = subMenu(logIn("13800000103", false), "区域检验", "标本接收");
         assertEquals("内丘县人民医院", text(manager.getWindow().getDecorView(), R.id.regionalmanager_hospital));
         RecyclerView list = (RecyclerView) manager.findViewById(R.id.rcv_regionalmanager);
@@ -199,9 +205,9 @@ public class Issue14RegionalTest extends AppTest {
                 next(manager).getIntent().getStringExtra("WEB"));
     }
 
-    /** J32 (d): lab report search by hospital and date, its two tabs, an exam report and a lab report. */
+    /** Regional lab tests: lab report search by hospital and date, its two tabs, an exam report and a lab report. */
     @Test
-    public void j32_labReportSearch() {
+    public void labReportSearch() {
         FragmentActivity search = (FragmentActivity) subMenu(logIn("13800000101", false), "区域检验", "检验报告");
         assertEquals(ReportSearchActivity.class, search.getClass());
         assertEquals("金店镇东丘村卫生室", text(search.getWindow().getDecorView(), R.id.tv_report_hos));
@@ -229,9 +235,12 @@ public class Issue14RegionalTest extends AppTest {
                 next(search).getIntent().getStringExtra("WEB"));
     }
 
-    /** J33: a village doctor's referral up to the county hospital shows in the lists; a received one is followed up. */
+    /**
+     * Community referrals: a village doctor's referral up to the county hospital shows in the lists; a received one
+     * is followed up.
+     */
     @Test
-    public void j33_communityReferrals() throws Exception {
+    public void communityReferrals() throws Exception {
         FragmentActivity cont = (FragmentActivity) more(logIn("13800000101", false), "转诊会诊");
         assertEquals(ReferralContActivity.class, cont.getClass());
         assertEquals("内丘县金店镇卫生院", text(cont.getWindow().getDecorView(), R.id.tv_referral_hosname));
@@ -308,9 +317,9 @@ public class Issue14RegionalTest extends AppTest {
         assertNotNull(StubServer.lastRequest("/download/qr-neiqiu.png"));
     }
 
-    /** J34: the county hospital's statistics: referrals, regional tests and check-up bookings, with their filters. */
+    /** The county hospital's statistics: referrals, regional tests and check-up bookings, with their filters. */
     @Test
-    public void j34_statistics() {
+    public void statistics() {
         Activity hospitals = more(logIn("13800000103", false), "统计查询");
         RecyclerView list = (RecyclerView) hospitals.findViewById(R.id.rcv_statics_hospital);
         assertEquals(Arrays.asList("内丘县人民医院", "内丘县金店镇卫生院", "金店镇东丘村卫生室"), column(list, R.id.tv_title));

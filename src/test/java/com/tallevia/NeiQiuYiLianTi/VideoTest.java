@@ -58,11 +58,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 11: a patient starts a video consult (J14) and sits in its room (J15), the doctor's availability (J53),
- * the doctor answers a patient's call (J54), the patient answers a doctor's call (J55). The other phone of a call
- * is played by plain requests to the stub server and by RtcEngine.peerJoins (the other party entering the room).
+ * Video consults: a patient starts one and sits in its room, the doctor sets their availability, the doctor
+ * answers (or declines, or leaves unanswered) a patient's call, the patient answers a doctor's call. The other
+ * phone of a call is played by plain requests to the stub server and by RtcEngine.peerJoins (the other party
+ * entering the room).
  */
-public class Issue11VideoTest extends AppTest {
+public class VideoTest extends AppTest {
 
     private static final String PATIENT = "13800000001";
     private static final String DOCTOR = "13900000001";
@@ -76,7 +77,7 @@ public class Issue11VideoTest extends AppTest {
     }
 
     @Test
-    public void j14_patientStartsAVideoConsultWithAPhoto() throws Exception {
+    public void patientStartsAVideoConsultWithAPhoto() throws Exception {
         Activity form = consultForm(PATIENT);
         assertEquals("所需费用：30.00元", text(form.getWindow().getDecorView(), R.id.tv_picconsulate_paynum));
         click(form, R.id.tv_picreport_add);
@@ -108,7 +109,7 @@ public class Issue11VideoTest extends AppTest {
     }
 
     @Test
-    public void j14_tooLittleBalanceOpensTheTopUp() {
+    public void tooLittleBalanceOpensTheTopUp() {
         Activity form = consultForm("13800000051");
         type(form, R.id.activity_selfreport_selfsay, "咳嗽");
         click(form, R.id.btn_commit_picconsulate);
@@ -128,7 +129,7 @@ public class Issue11VideoTest extends AppTest {
     }
 
     @Test
-    public void j15_patientsRoomRunsItsTimerAndHangUpSendsTheTimes() {
+    public void patientsRoomRunsItsTimerAndHangUpSendsTheTimes() {
         Activity form = consultForm(PATIENT);
         type(form, R.id.activity_selfreport_selfsay, "头晕");
         click(form, R.id.btn_commit_picconsulate);
@@ -157,7 +158,7 @@ public class Issue11VideoTest extends AppTest {
     }
 
     @Test
-    public void j53_doctorSetsAvailabilityFromTheVideoTab() {
+    public void doctorSetsAvailabilityFromTheVideoTab() {
         Activity main = logIn(DOCTOR, true);
         ((ViewGroup) main.findViewById(R.id.tl_doctor_tabLayout)).getChildAt(1).performClick();
         settle();
@@ -173,7 +174,7 @@ public class Issue11VideoTest extends AppTest {
     }
 
     @Test
-    public void j54_doctorAnswersAPatientsCallAdvisesAndCharges() {
+    public void doctorAnswersAPatientsCallAdvisesAndCharges() {
         Activity main = logIn(DOCTOR, true);
         JSONObject placed = patientCalls();
         Activity call = next(main);
@@ -231,7 +232,7 @@ public class Issue11VideoTest extends AppTest {
     }
 
     @Test
-    public void j54_doctorDeclinesACall() {
+    public void doctorDeclinesACall() {
         Activity main = logIn(DOCTOR, true);
         JSONObject placed = patientCalls();
         ActivityController<?> controller = nextController(main);
@@ -252,7 +253,7 @@ public class Issue11VideoTest extends AppTest {
     }
 
     @Test
-    public void j55_patientAnswersADoctorsCall() {
+    public void patientAnswersADoctorsCall() {
         Activity main = logIn(PATIENT, false);
         until(() -> StubServer.sockets().isConnected("10001"));
         // Doctor 20002 calls back on the patient's missed consult.

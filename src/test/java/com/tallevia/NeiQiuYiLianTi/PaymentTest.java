@@ -38,11 +38,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 9 / J57: the pay step of the paying screens and its result. The Alipay and WeChat stand-ins answer
+ * The pay step of the paying screens and its result. The Alipay and WeChat stand-ins answer
  * "cancelled" unless a test sets another answer. Balance recharge (Mine -> assets -> recharge) is the main screen;
  * the card recharge and the outpatient booking stand for the screens whose WeChat answer the server confirms.
  */
-public class Issue9PaymentTest extends AppTest {
+public class PaymentTest extends AppTest {
 
     @After
     public void clearAnswers() {
@@ -51,7 +51,7 @@ public class Issue9PaymentTest extends AppTest {
     }
 
     @Test
-    public void j57_weChatCancelledShowsTheCancelToast() {
+    public void weChatCancelledShowsTheCancelToast() {
         installWeChat();
         Activity recharge = openBalanceRecharge();
         payBalance(recharge, "50", R.id.rb_weixin_zhifu);
@@ -68,7 +68,7 @@ public class Issue9PaymentTest extends AppTest {
     }
 
     @Test
-    public void j57_alipayCancelledStaysUnpaid() {
+    public void alipayCancelledStaysUnpaid() {
         Activity recharge = openBalanceRecharge();
         payBalance(recharge, "50", R.id.rb_zhifubao_zhifu);
 
@@ -82,7 +82,7 @@ public class Issue9PaymentTest extends AppTest {
     }
 
     @Test
-    public void j57_alipayPaidIsConfirmedAndShowsSuccess() {
+    public void alipayPaidIsConfirmedAndShowsSuccess() {
         PayTask.setNextResult("9000");
         Activity recharge = openBalanceRecharge();
         payBalance(recharge, "50", R.id.rb_zhifubao_zhifu);
@@ -104,7 +104,7 @@ public class Issue9PaymentTest extends AppTest {
     }
 
     @Test
-    public void j57_alipayFailedShowsTheFailurePage() {
+    public void alipayFailedShowsTheFailurePage() {
         PayTask.setNextResult("4000");
         Activity recharge = openBalanceRecharge();
         payBalance(recharge, "50", R.id.rb_zhifubao_zhifu);
@@ -121,7 +121,7 @@ public class Issue9PaymentTest extends AppTest {
     }
 
     @Test
-    public void j57_weChatFailedShowsTheFailurePage() {
+    public void weChatFailedShowsTheFailurePage() {
         installWeChat();
         weChatAnswers(-1);
         Activity recharge = cardRecharge("20");
@@ -135,7 +135,7 @@ public class Issue9PaymentTest extends AppTest {
     }
 
     @Test
-    public void j57_weChatPaidIsConfirmedAndShowsSuccess() {
+    public void weChatPaidIsConfirmedAndShowsSuccess() {
         installWeChat();
         weChatAnswers(0);
         Activity recharge = cardRecharge("20");
@@ -159,7 +159,7 @@ public class Issue9PaymentTest extends AppTest {
 
     /** The app leaves a WeChat balance recharge to WeChat's notice to the server, which credits it. */
     @Test
-    public void j57_weChatPaidBalanceRechargeIsCredited() {
+    public void weChatPaidBalanceRechargeIsCredited() {
         installWeChat();
         weChatAnswers(0);
         Activity recharge = openBalanceRecharge();
@@ -172,7 +172,7 @@ public class Issue9PaymentTest extends AppTest {
 
     /** The booking form sets the pay method its WeChat answer is read by: a paid answer confirms the booking. */
     @Test
-    public void j57_weChatPaidBookingIsConfirmed() {
+    public void weChatPaidBookingIsConfirmed() {
         installWeChat();
         weChatAnswers(0);
         Activity form = bookingForm();
@@ -190,7 +190,7 @@ public class Issue9PaymentTest extends AppTest {
 
     /** A failed Alipay booking shows the failure page, whose button closes the booking form. */
     @Test
-    public void j57_alipayFailedBookingReturnsFromTheFailurePage() {
+    public void alipayFailedBookingReturnsFromTheFailurePage() {
         PayTask.setNextResult("4000");
         Activity form = bookingForm();
         pay(R.id.rb_zhifubao_zhifu);

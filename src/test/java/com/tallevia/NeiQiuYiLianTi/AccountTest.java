@@ -30,11 +30,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: launch routing, first-run intro, patient and doctor login, register, password recovery, agreement/about. */
-public class Issue7AccountTest extends AppTest {
+/** Launch routing, first-run intro, patient and doctor login, register, password recovery, agreement/about. */
+public class AccountTest extends AppTest {
 
     @Test
-    public void j1_launchLogsACachedPatientInWithTheToken() {
+    public void launchLogsACachedPatientInWithTheToken() {
         logIn("13800000001", false);
         Activity screen = relaunch();
         assertEquals(MainActivity.class, screen.getClass());
@@ -42,7 +42,7 @@ public class Issue7AccountTest extends AppTest {
     }
 
     @Test
-    public void j1_launchLogsACachedDoctorInWithTheDoctorToken() {
+    public void launchLogsACachedDoctorInWithTheDoctorToken() {
         logIn("13900000001", true);
         Activity screen = relaunch();
         assertEquals(MainDoctorActivity.class, screen.getClass());
@@ -50,7 +50,7 @@ public class Issue7AccountTest extends AppTest {
     }
 
     @Test
-    public void j1_launchWithARejectedTokenGoesToLoginWithTheExpiryToast() {
+    public void launchWithARejectedTokenGoesToLoginWithTheExpiryToast() {
         logIn("13800000001", false);
         StubServer.data().user("10001").remove("token");
         Activity screen = relaunch();
@@ -59,14 +59,14 @@ public class Issue7AccountTest extends AppTest {
     }
 
     @Test
-    public void j1_launchWithAnEmptyCacheGoesToLogin() {
+    public void launchWithAnEmptyCacheGoesToLogin() {
         Activity screen = relaunch();
         assertEquals(LoginActivity.class, screen.getClass());
         assertNull(StubServer.lastRequest("/api/users/userToken"));
     }
 
     @Test
-    public void j2_firstRunIntroShowsItsButtonOnTheLastPage() {
+    public void firstRunIntroShowsItsButtonOnTheLastPage() {
         Activity show = launch(ShowActivity.class, null);
         View enter = show.findViewById(R.id.btn_show_enter);
         assertEquals(View.GONE, enter.getVisibility());
@@ -79,7 +79,7 @@ public class Issue7AccountTest extends AppTest {
     }
 
     @Test
-    public void j3_patientLogsIn() {
+    public void patientLogsIn() {
         Activity login = launch(LoginActivity.class, null);
         Activity home = logIn(login, "13800000001", "123456", false);
         assertEquals(MainActivity.class, home.getClass());
@@ -88,7 +88,7 @@ public class Issue7AccountTest extends AppTest {
     }
 
     @Test
-    public void j3_wrongPasswordIsRefusedWithTheServersMessage() {
+    public void wrongPasswordIsRefusedWithTheServersMessage() {
         Activity login = launch(LoginActivity.class, null);
         type(login, R.id.et_username, "13800000001");
         type(login, R.id.et_password, "654321");
@@ -98,7 +98,7 @@ public class Issue7AccountTest extends AppTest {
     }
 
     @Test
-    public void j3_emptyAccountIsCaughtBeforeAnyRequest() {
+    public void emptyAccountIsCaughtBeforeAnyRequest() {
         Activity login = launch(LoginActivity.class, null);
         type(login, R.id.et_password, "123456");
         click(login, R.id.fb_submit);
@@ -107,14 +107,14 @@ public class Issue7AccountTest extends AppTest {
     }
 
     @Test
-    public void j4_doctorLogsIn() {
+    public void doctorLogsIn() {
         Activity home = logIn("13900000001", true);
         assertEquals(MainDoctorActivity.class, home.getClass());
         assertEquals("13900000001", StubServer.lastRequest("/docApi/doctor/login").param("userAccount"));
     }
 
     @Test
-    public void j5_registerWithTheSmsCodeThenLogIn() {
+    public void registerWithTheSmsCodeThenLogIn() {
         Activity register = next(clicked(launch(LoginActivity.class, null), R.id.tv_registered));
         assertEquals(RegisterActivity.class, register.getClass());
         type(register, R.id.et_username, "13800000099");
@@ -127,7 +127,7 @@ public class Issue7AccountTest extends AppTest {
     }
 
     @Test
-    public void j6_recoverThePasswordThenLogInWithTheNewOne() {
+    public void recoverThePasswordThenLogInWithTheNewOne() {
         Activity retrieve = next(clicked(launch(LoginActivity.class, null), R.id.tv_forget));
         assertEquals(RetrieveActivity.class, retrieve.getClass());
         type(retrieve, R.id.et_username, "13800000001");
@@ -141,7 +141,7 @@ public class Issue7AccountTest extends AppTest {
     }
 
     @Test
-    public void j7_agreementFromLoginAndAboutFromSettings() {
+    public void agreementFromLoginAndAboutFromSettings() {
         Activity agreement = next(clicked(launch(LoginActivity.class, null), R.id.tv_agreement));
         assertAgreement(agreement);
 

@@ -43,9 +43,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 16: health events (calendar, event page, sign-up, voucher), health videos, my collections.
+ * Health events (calendar, event page, sign-up, voucher), health videos, my collections.
  */
-public class Issue16EventsTest extends AppTest {
+public class EventsTest extends AppTest {
 
     /** Taps a home menu entry by its name, opening the more menus first when needed. */
     private static Activity menu(Activity main, String name) {
@@ -100,7 +100,7 @@ public class Issue16EventsTest extends AppTest {
     }
 
     @Test
-    public void j36_healthEvents() throws Exception {
+    public void healthEvents() throws Exception {
         Activity main = logIn("13800000001", false);
         Activity events = menu(main, "健康活动");
         assertEquals(ActivitiesActivity.class, events.getClass());
@@ -178,7 +178,7 @@ public class Issue16EventsTest extends AppTest {
     }
 
     @Test
-    public void j36_signUpRules() {
+    public void signUpRules() {
         logIn("13800000051", false);
         // An event that has ended cannot be signed up for.
         android.os.Bundle extras = new android.os.Bundle();
@@ -201,7 +201,7 @@ public class Issue16EventsTest extends AppTest {
     }
 
     @Test
-    public void j37_healthVideos() {
+    public void healthVideos() {
         Activity main = logIn("13800000001", false);
         FragmentActivity videos = (FragmentActivity) menu(main, "健康视频");
         assertEquals(VideoActivity.class, videos.getClass());
@@ -241,7 +241,7 @@ public class Issue16EventsTest extends AppTest {
     }
 
     @Test
-    public void j44_myCollections() {
+    public void myCollections() {
         Activity main = logIn("13800000001", false);
         tab(main, R.id.tl_ct_tabLayout, 3);
         click(main, R.id.rl_mine_atttaion);

@@ -38,9 +38,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 8: the patient's home page, city, services and messages tabs, push id, network banner, application services.
+ * The patient's home page, city, services and messages tabs, push id, network banner, application services.
  */
-public class Issue8HomeTest extends AppTest {
+public class HomeTest extends AppTest {
 
     /** Taps the row of a list that shows text, as a user would. */
     private static void tapRow(RecyclerView list, int textId, String text) {
@@ -61,7 +61,7 @@ public class Issue8HomeTest extends AppTest {
     }
 
     @Test
-    public void j8_homePage() {
+    public void homePage() {
         Activity main = logIn("13800000001", false);
         assertEquals("", StubServer.lastRequest("/api/homepage").param("cityId"));
         assertEquals("1001", StubServer.lastRequest("/api/Menu/hospMenu").param("hospId"));
@@ -94,7 +94,7 @@ public class Issue8HomeTest extends AppTest {
     }
 
     @Test
-    public void j9_chooseCity() {
+    public void chooseCity() {
         Activity main = logIn("13800000001", false);
         click(main, R.id.district_choose);
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
@@ -114,7 +114,7 @@ public class Issue8HomeTest extends AppTest {
     }
 
     @Test
-    public void j10_servicesTab() {
+    public void servicesTab() {
         Activity main = logIn("13800000001", false);
         tab(main, R.id.tl_ct_tabLayout, 1);
         RecyclerView doctors = main.findViewById(R.id.rcv_doctorattention);
@@ -129,7 +129,7 @@ public class Issue8HomeTest extends AppTest {
     }
 
     @Test
-    public void j38_readMessages() {
+    public void readMessages() {
         Activity main = logIn("13800000001", false);
         tab(main, R.id.tl_ct_tabLayout, 2);
         RecyclerView types = main.findViewById(R.id.rcv_message);
@@ -144,7 +144,7 @@ public class Issue8HomeTest extends AppTest {
     }
 
     @Test
-    public void j58_pushIdInRequests() {
+    public void pushIdInRequests() {
         logIn("13800000001", false);
         String id = JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication());
         assertEquals(id, StubServer.lastRequest("/api/users/login").param("imei"));
@@ -156,7 +156,7 @@ public class Issue8HomeTest extends AppTest {
     }
 
     @Test
-    public void j59_networkBanner() {
+    public void networkBanner() {
         Activity main = logIn("13800000001", false);
         shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -168,7 +168,7 @@ public class Issue8HomeTest extends AppTest {
     }
 
     @Test
-    public void j60_applicationServices() throws Exception {
+    public void applicationServices() throws Exception {
         Activity main = logIn("13800000001", false);
         assertSame(main, MyApplication.getInstance().getCurActivity());
         // The one OkHttp client retries a request the server refuses once.

@@ -54,11 +54,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 17: the patient's Mine tab (J39-J43, J45-J47), each reached from MainActivity tab 3. */
-public class Issue17MineTest extends AppTest {
+/**
+ * The patient's Mine tab (profile, QR code, orders, balance, self-report cards, family members, settings, update),
+ * each reached from MainActivity tab 3.
+ */
+public class MineTest extends AppTest {
 
     @Test
-    public void j39_editMyProfile() throws Exception {
+    public void editMyProfile() throws Exception {
         Activity main = mine();
         click(main, R.id.rl_personmessage);
         ActivityController<?> msg = nextController(main);
@@ -127,7 +130,7 @@ public class Issue17MineTest extends AppTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j40_myQrCodeAndAvatar() throws Exception {
+    public void myQrCodeAndAvatar() throws Exception {
         Activity main = mine();
         click(main, R.id.rl_mine_arcode);
         Dialog qr = ShadowDialog.getLatestDialog();
@@ -148,7 +151,7 @@ public class Issue17MineTest extends AppTest {
     }
 
     @Test
-    public void j41_myOrders() {
+    public void myOrders() {
         Activity main = mine();
         click(main, R.id.rl_mine_order);
         AppCompatActivity orders = (AppCompatActivity) next(main);
@@ -166,7 +169,7 @@ public class Issue17MineTest extends AppTest {
     }
 
     @Test
-    public void j42_balanceStatementAndRecharge() {
+    public void balanceStatementAndRecharge() {
         Activity main = mine();
         click(main, R.id.rl_assets_charge);
         Activity assets = next(main);
@@ -201,7 +204,7 @@ public class Issue17MineTest extends AppTest {
     }
 
     @Test
-    public void j43_selfReportCards() throws Exception {
+    public void selfReportCards() throws Exception {
         Activity main = mine();
         click(main, R.id.rl_mine_zishudan);
         ActivityController<?> cards = nextController(main);
@@ -244,7 +247,7 @@ public class Issue17MineTest extends AppTest {
     }
 
     @Test
-    public void j45_familyMembers() throws Exception {
+    public void familyMembers() throws Exception {
         Activity main = mine();
         click(main, R.id.rl_mine_friends);
         Activity friends = next(main);
@@ -308,7 +311,7 @@ public class Issue17MineTest extends AppTest {
     }
 
     @Test
-    public void j46_settings() {
+    public void settings() {
         Activity main = mine();
         click(main, R.id.rl_mine_setting);
         Activity settings = next(main);
@@ -349,7 +352,7 @@ public class Issue17MineTest extends AppTest {
     }
 
     @Test
-    public void j47_appUpdate() throws Exception {
+    public void appUpdate() throws Exception {
         Activity main = mine();
         click(main, R.id.rl_mine_setting);
         ActivityController<?> controller = nextController(main);

@@ -45,12 +45,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 18: the doctor's side (J48-J52 from the doctor's home after a real login, J56 from the patient home). */
-public class Issue18DoctorTest extends AppTest {
+/**
+ * The doctor's side: referrals, their counts, the profile and the Mine tab from the doctor's home after a real
+ * login; the referral menu from the patient home.
+ */
+public class DoctorSideTest extends AppTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j48_referralWorkbench() throws Exception {
+    public void referralWorkbench() throws Exception {
         FragmentActivity main = (FragmentActivity) logIn("13900000001", true);
         Fragment referral = fragment(main, ReferralFragment.class);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) referral.getView().findViewById(R.id.activity_referral1_tabLayout)).getChildAt(0);
@@ -111,7 +114,7 @@ public class Issue18DoctorTest extends AppTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j49_submitAReferral() throws Exception {
+    public void submitAReferral() throws Exception {
         FragmentActivity main = (FragmentActivity) logIn("13900000001", true);
         Fragment referral = fragment(main, ReferralFragment.class);
         click(referral.getView(), R.id.ll_referral);
@@ -154,7 +157,7 @@ public class Issue18DoctorTest extends AppTest {
     }
 
     @Test
-    public void j50_referralCounts() {
+    public void referralCounts() {
         FragmentActivity main = (FragmentActivity) logIn("13900000001", true);
         click(fragment(main, ReferralFragment.class).getView(), R.id.ll_tongjichax);
         FragmentActivity count = (FragmentActivity) next(main);
@@ -184,7 +187,7 @@ public class Issue18DoctorTest extends AppTest {
     }
 
     @Test
-    public void j51_doctorProfile() {
+    public void doctorProfile() {
         FragmentActivity main = mine();
         click(fragment(main, DoctorMineFragment.class).getView(), R.id.user_avatar);
         ActivityController<?> screen = Robolectric.buildActivity(DoctorInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
@@ -225,7 +228,7 @@ public class Issue18DoctorTest extends AppTest {
     }
 
     @Test
-    public void j52_doctorMineTab() {
+    public void doctorMineTab() {
         FragmentActivity main = mine();
         View mine = fragment(main, DoctorMineFragment.class).getView();
         assertEquals("李明 内丘县人民医院 心血管内科", text(mine, R.id.user_name) + " " + text(mine, R.id.attention_user));
@@ -268,7 +271,7 @@ public class Issue18DoctorTest extends AppTest {
     /** The only way in is the patient home's 医生转诊 entry; here a village doctor's. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j56_referralMenuScreen() throws Exception {
+    public void referralMenuScreen() throws Exception {
         Activity main = logIn("13800000101", false);
         click(main, R.id.home_hosp_more);
         clickItem((GridView) main.findViewById(R.id.gv_home_menu), "医生转诊");
