@@ -63,6 +63,9 @@ public class CallActivity extends BaseActivity {
     private ACache cache;
     private String conId;
     private String price;
+    private KeyguardManager.KeyguardLock kl2;
+    /** Set once the call is accepted; the lock screen then stays off for the call screen that follows. */
+    private boolean answered;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,8 +143,8 @@ public class CallActivity extends BaseActivity {
      */
     private void addRecode() {
         // Compares the "docId" extra with the logged-in user ID to choose the target screen. A
-        // missing extra would throw here.
-        if (getIntent().getStringExtra("docId").equals(LoginManagers.getInstance().getUserId(this))) {
+        // missing extra leads to the user branch.
+        if (LoginManagers.getInstance().getUserId(this).equals(getIntent().getStringExtra("docId"))) {
             //医生进入
             loadingDialog.show();
             // The call is accepted on the server before navigating. On failure the dialog is only
@@ -162,7 +165,7 @@ public class CallActivity extends BaseActivity {
                         // The order, consult and price details go forward so the video screen can
                         // finish the order.
                         Intent intent = new Intent(CallActivity.this, VideoWorkActivity.class);
-                        intent.putExtra("appKey", android.R.attr.key);
+                        intent.putExtra("appKey", appKey);
                         intent.putExtra("time", time);
                         intent.putExtra("room", room);
                         intent.putExtra("hospId", hospId);
@@ -170,6 +173,7 @@ public class CallActivity extends BaseActivity {
                         intent.putExtra("orderId", orderId);
                         intent.putExtra("conId", conId);
                         intent.putExtra("price", price);
+                        answered = true;
                         startActivity(intent);
                         finish();
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -198,10 +202,11 @@ public class CallActivity extends BaseActivity {
                         MyApplication.getInstance().stopDiabolo();
                         // This branch passes only room, time, user and key to the waiting room.
                         Intent intent = new Intent(CallActivity.this, DocRoomActivity.class);
-                        intent.putExtra("appKey", android.R.attr.key);
+                        intent.putExtra("appKey", appKey);
                         intent.putExtra("time", time);
                         intent.putExtra("room", room);
                         intent.putExtra("userId", userId);
+                        answered = true;
                         startActivity(intent);
                         finish();
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -266,7 +271,7 @@ public class CallActivity extends BaseActivity {
         }
         //得到键盘锁管理器对象
         KeyguardManager km2 = (KeyguardManager) MyApplication.getContext().getSystemService(Context.KEYGUARD_SERVICE);
-        KeyguardManager.KeyguardLock kl2 = km2.newKeyguardLock("unLock");
+        kl2 = km2.newKeyguardLock("unLock");
         //重新启用
         kl2.reenableKeyguard();
         //解锁
@@ -292,6 +297,9 @@ public class CallActivity extends BaseActivity {
         MyApplication.getInstance().finishActivity(this);
         //停止播放的音乐
         MyApplication.getInstance().stopDiabolo();
+        if (kl2 != null && !answered) {
+            kl2.reenableKeyguard();
+        }
         super.onDestroy();
     }
 }
