@@ -609,7 +609,12 @@ public class DocRoomActivity extends BaseEngineEventHandlerActivity {
         // A join reported more than 3000 ms after the channel was entered is shown as the user
         // having left, and the call closes 2 seconds later.
         if (elapsed>3000){
-            showTips("用户已退出频道！！",2000);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showTips("用户已退出频道！！",2000);
+                }
+            });
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -931,7 +936,7 @@ public class DocRoomActivity extends BaseEngineEventHandlerActivity {
                     dialogInterface.dismiss();
                 }
             }).show();
-
+            return true;
         }
         return super.onKeyDown(keyCode,event);
     }
