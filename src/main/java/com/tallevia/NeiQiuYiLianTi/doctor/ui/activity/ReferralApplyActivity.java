@@ -678,6 +678,8 @@ public class ReferralApplyActivity extends BaseActivity implements View.OnClickL
                     Api.qrCode(content, new JsonResponseHandler() {
                         @Override
                         public void onFailure(int statusCode, String error_msg) {
+                            shapeLoadingDialog.dismiss();
+                            ToastUtils.showToast(ReferralApplyActivity.this, "错误信息: " + statusCode + "   ----  " + error_msg);
                         }
 
                         @Override
@@ -737,6 +739,7 @@ public class ReferralApplyActivity extends BaseActivity implements View.OnClickL
             DownHospId=bundle.getString("DownHospId");
             HospName=bundle.getString("HospName");
             et_doctor_hospitalDepartments1.setText(HospName);
+            et_doctor_hospitalDoctor1.setText("");
             Logger.e("页面回传数据"+HospName+"----"+DownHospId);
         }
     }
