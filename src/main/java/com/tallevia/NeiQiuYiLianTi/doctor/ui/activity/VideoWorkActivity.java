@@ -434,6 +434,18 @@ public class VideoWorkActivity extends BaseEngineEventHandlerActivity{
                         videoCurrentTime = data.getLongExtra("currentTime", 0);
                         //如果这个时间等于固定时间 应该重新取值计算
                         if (!(videoCurrentTime == videoTime)){
+                            final CountDownTimer previousTimer = countDownTimer;
+                            countDownTimer = new CountDownTimer(videoCurrentTime, 1000) {
+                                @Override
+                                public void onTick(long millisUntilFinished) {
+                                    previousTimer.onTick(millisUntilFinished);
+                                }
+
+                                @Override
+                                public void onFinish() {
+                                    previousTimer.onFinish();
+                                }
+                            };
                             countDownTimer.start();
                         }
                         //继续倒计时
@@ -600,6 +612,7 @@ public class VideoWorkActivity extends BaseEngineEventHandlerActivity{
                         Logger.e("结束时间：" + statTime);
 
                         endVideo();
+                    rtcEngine.leaveChannel();
                     finish();
                     MyApplication.getInstance().getMhandler().sendEmptyMessage(5555);
                     break;
@@ -610,6 +623,7 @@ public class VideoWorkActivity extends BaseEngineEventHandlerActivity{
                 // Closes the screen and forwards 2457 to the application handler.
                 case 2457:
                     onBackPressed();
+                    rtcEngine.leaveChannel();
                     finish();
                     overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                     MyApplication.getInstance().getMhandler().sendEmptyMessage(2457);
