@@ -170,12 +170,12 @@ public class VideoWorkFullScreenActivity extends BaseEngineEventHandlerActivity 
                 // themselves. The old bindings are cleared first so that no view stays bound to
                 // two streams. The z-order follows the mLocalView surface, which sits in the small
                 // container, so that the small window always stays on top.
-                if (isLocalVideoFullScreen) {
+                if (!isLocalVideoFullScreen) {
                     cleanVideoViewBind();
                     rtcEngine.setupLocalVideo(new VideoCanvas(mEmoteView, 3, optionalUid));
                     rtcEngine.setupRemoteVideo(new VideoCanvas(mLocalView, 3, remoteUid));
-                    mLocalView.setZOrderOnTop(false);
-                    mLocalView.setZOrderMediaOverlay(false);
+                    mLocalView.setZOrderOnTop(true);
+                    mLocalView.setZOrderMediaOverlay(true);
                     isLocalVideoFullScreen = !isLocalVideoFullScreen;
                 } else {
                     cleanVideoViewBind();
@@ -722,8 +722,9 @@ public class VideoWorkFullScreenActivity extends BaseEngineEventHandlerActivity 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             backSmallVideoActivity(FLAG_CLOSE);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -793,9 +794,16 @@ public class VideoWorkFullScreenActivity extends BaseEngineEventHandlerActivity 
     }
 
     @Override
-    public void onUserJoined(int uid, int elapsed) {
+    public void onUserJoined(final int uid, int elapsed) {
         super.onUserJoined(uid, elapsed);
         userRoomId = uid;
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                remoteUid = uid;
+                rtcEngine.setupRemoteVideo(new VideoCanvas(isLocalVideoFullScreen ? mLocalView : mEmoteView, 3, remoteUid));
+            }
+        });
     }
 
 }
