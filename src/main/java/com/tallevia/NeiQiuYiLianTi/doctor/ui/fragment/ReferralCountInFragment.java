@@ -90,7 +90,9 @@ public class ReferralCountInFragment extends Fragment {
   }
 
   private void setMyBaseAdapter() {
-
+    if (expandableListView == null) {
+      return;
+    }
     adapter = new MyBaseExpandableListAdapter(getActivity(), referralInListCounts);
     expandableListView.setAdapter(adapter);
     // getCount on the list view counts the visible rows, so it matches the group count only while
