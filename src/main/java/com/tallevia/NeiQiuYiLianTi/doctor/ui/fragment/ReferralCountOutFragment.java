@@ -92,6 +92,9 @@ public class ReferralCountOutFragment extends Fragment {
         }, getActivity());
     }
     private void setMyBaseAdapter() {
+        if (expandableListView == null) {
+            return;
+        }
         adapter = new MyBaseExpandableListAdapter(getActivity(), referralInListCounts);
         expandableListView.setAdapter(adapter);
         // getCount() on the list view counts visible rows; right after setAdapter with nothing
@@ -177,8 +180,8 @@ public class ReferralCountOutFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound view fields; callbacks still in flight after this would touch null
-        // views.
+        // Clears the bound view fields; callbacks still in flight after this find null views
+        // and skip the list update.
         unbinder.unbind();
     }
 }
