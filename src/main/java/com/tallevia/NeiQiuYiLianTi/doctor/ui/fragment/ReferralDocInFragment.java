@@ -123,6 +123,9 @@ public class ReferralDocInFragment extends Fragment {
         Api.transferListIn1(applyTime, new JsonResponseHandler() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (srlReferralinDetail == null) {
+                    return;
+                }
                 // The spinner is stopped on every outcome, otherwise a failed pull would spin
                 // forever.
                 srlReferralinDetail.setRefreshing(false);
@@ -130,6 +133,9 @@ public class ReferralDocInFragment extends Fragment {
 
             @Override
             public void onSuccess(int statusCode, ApiResponse apiResponse) {
+                if (srlReferralinDetail == null) {
+                    return;
+                }
                 if (HttpResponseUtil.checkHttpState(getActivity(), String.valueOf(apiResponse.getCode()), apiResponse.getMessage())) {
                     Logger.json(apiResponse.getData());
                     // The whole list is replaced, so positions used by click handlers always index
@@ -251,6 +257,7 @@ public class ReferralDocInFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
