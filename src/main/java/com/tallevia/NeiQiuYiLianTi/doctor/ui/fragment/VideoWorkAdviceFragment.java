@@ -162,6 +162,9 @@ public class VideoWorkAdviceFragment extends Fragment {
 
                     @Override
                     public void onSuccess(int statusCode, ApiResponse apiResponse) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (apiResponse.getCode() == 200) {
                             Logger.json(apiResponse.getData());
                             // The dialog is not cancelable, so the doctor must pick waive or
