@@ -143,6 +143,7 @@ public class VideoWorkUserInfoFragment extends Fragment {
             // added to or removed from. The grid uses the separate mutable copy in imagePaths
             // instead.
             setImagePaths = Arrays.asList(imgg);
+            imagePaths.clear();
             imagePaths.addAll(setImagePaths);
             gridAdapter = new GridAdapter(imagePaths, getActivity());
             fragmentVideoUserInfoReportImgGrid.setAdapter(gridAdapter);
@@ -168,6 +169,7 @@ public class VideoWorkUserInfoFragment extends Fragment {
 
             String[] imgg = videoChat.getConLisPic().replace(" ", "").trim().split(",");
             setImagePaths1 = Arrays.asList(imgg);
+            imagePaths1.clear();
             imagePaths1.addAll(setImagePaths1);
             // This reuses the gridAdapter field instead of gridAdapter1, so after initView that
             // field holds the adapter of whichever grid was filled last.
@@ -195,6 +197,7 @@ public class VideoWorkUserInfoFragment extends Fragment {
 
             String[] imgg = videoChat.getConPacsPic().replace(" ", "").trim().split(",");
             setImagePaths2 = Arrays.asList(imgg);
+            imagePaths2.clear();
             imagePaths2.addAll(setImagePaths2);
             gridAdapter = new GridAdapter(imagePaths2, getActivity());
             fragmentVideoUserInfoReportImgGrid2.setAdapter(gridAdapter);
