@@ -112,12 +112,14 @@ public class DoctorListAdapter extends RecyclerView.Adapter<DoctorListAdapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // With no picture URL, nothing is loaded, so a recycled row keeps the previous doctor's
-        // image.
+        // With no picture URL, any pending load is cleared and the default head image is shown.
         if (!TextUtils.isEmpty(doctorBeanList.get(position).getDocPic())) {
             Glide.with(context).load(doctorBeanList.get(position).getDocPic())
                     .error(R.mipmap.icon_error).placeholder(R.mipmap.icon_stub)
                     .into(holder.docImg);
+        } else {
+            Glide.clear(holder.docImg);
+            holder.docImg.setImageResource(R.mipmap.person_head);
         }
         holder.docName.setText(doctorBeanList.get(position).getDocName());
         holder.docTitle.setText(doctorBeanList.get(position).getDocProfile());
