@@ -84,8 +84,8 @@ public class MedicalRecordAdapter extends CommonAdapter<BeanMedicalRecordList> {
                 // Requires setOnAdapterLongClickLintener to have been called before a row is
                 // long-pressed.
                 adapterLintener1.onAdapterLongClickLintener(holder, beanConsulatationInfo, position);
-                // Returning false reports the long press as not consumed.
-                return false;
+                // Returning true reports the long press as consumed.
+                return true;
             }
         });
     }
