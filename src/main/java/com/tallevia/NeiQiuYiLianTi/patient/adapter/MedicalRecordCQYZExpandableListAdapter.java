@@ -1,6 +1,7 @@
 package com.tallevia.NeiQiuYiLianTi.patient.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -82,6 +83,11 @@ public class MedicalRecordCQYZExpandableListAdapter extends BaseExpandableListAd
             groupHolder.sTime = (TextView) convertView.findViewById(R.id.open_doceor);
             groupHolder.eTime = (TextView) convertView.findViewById(R.id.close_doctor);
             groupHolder.tv1 = (TextView) convertView.findViewById(R.id.tv_yizhuhao);
+            groupHolder.sNameColor = groupHolder.sName.getTextColors();
+            groupHolder.sTimeColor = groupHolder.sTime.getTextColors();
+            groupHolder.eNameColor = groupHolder.eName.getTextColors();
+            groupHolder.eTimeColor = groupHolder.eTime.getTextColors();
+            groupHolder.tv1Color = groupHolder.tv1.getTextColors();
             convertView.setTag(groupHolder);
         } else {
             groupHolder = (GroupHolder) convertView.getTag();
@@ -96,10 +102,12 @@ public class MedicalRecordCQYZExpandableListAdapter extends BaseExpandableListAd
         // Both branches set the same texts; they differ only in that a non-empty getTzys() also
         // turns the stop-doctor line red. Inside this branch getTzys() is empty, so the inner
         // check never passes.
+        groupHolder.eTime.setText("");
+        groupHolder.eTime.setTextColor(groupHolder.eTimeColor);
         if (groupTitle.getCqyz().get(groupPosition).getTzys().equals("")) {
             groupHolder.sTime.setText("开嘱医生：" + groupTitle.getCqyz().get(groupPosition).getYsdm());
-            // The stop-doctor text is only written when getTzys() is non-empty, so a recycled row
-            // can still show a stop doctor left from another group.
+            // The stop-doctor text is only written when getTzys() is non-empty; it is cleared
+            // above before the branch.
             if (!groupTitle.getCqyz().get(groupPosition).getTzys().equals("")) {
                 groupHolder.eTime.setText("停嘱医生：" + groupTitle.getCqyz().get(groupPosition).getTzys());
             }
@@ -113,6 +121,8 @@ public class MedicalRecordCQYZExpandableListAdapter extends BaseExpandableListAd
         }
         // The branch again depends on getTzys(), while the inner check reads getTzsj(), so a stop
         // time can show without the red colour.
+        groupHolder.eName.setText("");
+        groupHolder.eName.setTextColor(groupHolder.eNameColor);
         if (groupTitle.getCqyz().get(groupPosition).getTzys().equals("")) {
             groupHolder.sName.setText("开嘱时间：" + groupTitle.getCqyz().get(groupPosition).getYzsj());
             if (!groupTitle.getCqyz().get(groupPosition).getTzsj().equals("")) {
@@ -126,12 +136,15 @@ public class MedicalRecordCQYZExpandableListAdapter extends BaseExpandableListAd
             }
         }
         groupHolder.tv1.setText("医嘱号：" + groupTitle.getCqyz().get(groupPosition).getYzh());
-        // Red marks a stopped order. Colours are only ever set to red here, never reset, so a
-        // recycled row that was red stays red for an active order.
+        // Red marks a stopped order; other rows get the layout's own colours back.
         if (!groupTitle.getCqyz().get(groupPosition).getTzys().equals("")) {
             groupHolder.sTime.setTextColor(Color.parseColor("#FF0000"));
             groupHolder.sName.setTextColor(Color.parseColor("#FF0000"));
             groupHolder.tv1.setTextColor(Color.parseColor("#FF0000"));
+        } else {
+            groupHolder.sTime.setTextColor(groupHolder.sTimeColor);
+            groupHolder.sName.setTextColor(groupHolder.sNameColor);
+            groupHolder.tv1.setTextColor(groupHolder.tv1Color);
         }
         return convertView;
     }
@@ -149,12 +162,20 @@ public class MedicalRecordCQYZExpandableListAdapter extends BaseExpandableListAd
             childHolder.title = (TextView) convertView.findViewById(R.id.star_time1);
             childHolder.content = (TextView) convertView.findViewById(R.id.end_time1);
             childHolder.JL = (TextView) convertView.findViewById(R.id.tv_jiliang);
+            childHolder.titleColor = childHolder.title.getTextColors();
+            childHolder.JLColor = childHolder.JL.getTextColors();
+            childHolder.contentColor = childHolder.content.getTextColors();
             convertView.setTag(childHolder);
         } else {
             childHolder = (ChildHolder) convertView.getTag();
         }
         // A non-empty getTzys() puts every child row of that group in red text, matching its group
         // header.
+        childHolder.content.setVisibility(View.VISIBLE);
+        childHolder.JL.setVisibility(View.VISIBLE);
+        childHolder.title.setTextColor(childHolder.titleColor);
+        childHolder.content.setTextColor(childHolder.contentColor);
+        childHolder.JL.setTextColor(childHolder.JLColor);
         if (!groupTitle.getCqyz().get(groupPosition).getTzys().equals("")) {
             childHolder.title.setText(groupTitle.getCqyz().get(groupPosition).getCount().get(childPosition).getYznr());
             childHolder.title.setTextColor(Color.parseColor("#FF0000"));
@@ -162,8 +183,7 @@ public class MedicalRecordCQYZExpandableListAdapter extends BaseExpandableListAd
                 childHolder.content.setText(groupTitle.getCqyz().get(groupPosition).getCount().get(childPosition).getJl() + " " + groupTitle.getCqyz().get(groupPosition).getCount().get(childPosition).getJldw());
                 childHolder.content.setTextColor(Color.parseColor("#FF0000"));
             } else {
-                // GONE is set on an empty getJl() but VISIBLE is never restored, so a recycled row
-                // can keep the dose line hidden for an order that has one.
+                // GONE is set on an empty getJl(); VISIBLE is restored above for every row.
                 childHolder.content.setVisibility(View.GONE);
             }
             // The frequency line is also gated on getJl(), not getGypl(), so the frequency is
@@ -206,11 +226,13 @@ public class MedicalRecordCQYZExpandableListAdapter extends BaseExpandableListAd
         TextView sTime;
         TextView eName;
         TextView eTime;
+        ColorStateList sNameColor, sTimeColor, eNameColor, eTimeColor, tv1Color;
     }
 
     private class ChildHolder {
         TextView title;
         TextView JL;
         TextView content;
+        ColorStateList titleColor, JLColor, contentColor;
     }
 }
