@@ -110,9 +110,8 @@ public class MedicalRecordExpandableList1Adapter extends BaseExpandableListAdapt
             // from a recycled row.
             childHolder.time.setText(groupTitle.getAc().get(childPosition).getCREATE_DATE_TIME().substring(5, 10));
         }
-        // Switching on a null FILE_FLAG throws. A value not listed here leaves the flag text from
-        // a recycled row.
-        switch (groupTitle.getAc().get(childPosition).getFILE_FLAG()) {
+        // A null FILE_FLAG or a value not listed here clears the flag text.
+        switch (String.valueOf(groupTitle.getAc().get(childPosition).getFILE_FLAG())) {
             case "T":
                 childHolder.flag.setText("（新建）");
                 break;
@@ -124,6 +123,9 @@ public class MedicalRecordExpandableList1Adapter extends BaseExpandableListAdapt
                 break;
             case "9":
                 childHolder.flag.setText("（科主任已签）");
+                break;
+            default:
+                childHolder.flag.setText("");
                 break;
         }
 
