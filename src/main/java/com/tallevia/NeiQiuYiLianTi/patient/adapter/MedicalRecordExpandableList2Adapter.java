@@ -110,9 +110,9 @@ public class MedicalRecordExpandableList2Adapter extends BaseExpandableListAdapt
             // it gives "04-05". An empty value leaves the old time text on a recycled row.
             childHolder.time.setText(groupTitle.getAd().get(childPosition).getCREATE_DATE_TIME().substring(5, 10));
         }
-        // Switching on a null FILE_FLAG throws. Any other unlisted value keeps the flag text from
+        // A null FILE_FLAG matches no case. It and any other unlisted value keep the flag text from
         // the recycled row.
-        switch (groupTitle.getAd().get(childPosition).getFILE_FLAG()) {
+        switch (String.valueOf(groupTitle.getAd().get(childPosition).getFILE_FLAG())) {
             case "T":
                 childHolder.flag.setText("（新建）");
                 break;
