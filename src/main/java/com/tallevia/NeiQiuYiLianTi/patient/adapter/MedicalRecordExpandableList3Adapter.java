@@ -112,9 +112,10 @@ public class MedicalRecordExpandableList3Adapter extends BaseExpandableListAdapt
         if(!TextUtils.isEmpty(groupTitle.getAe().get(childPosition).getCREATE_DATE_TIME())) {
             childHolder.time.setText(groupTitle.getAe().get(childPosition).getCREATE_DATE_TIME().substring(5,10));
         }
-        // A switch on a null flag throws; an unknown flag leaves the text from a recycled row
+        // A null flag is treated as unknown; an unknown flag leaves the text from a recycled row
         // unchanged.
-        switch (groupTitle.getAe().get(childPosition).getFILE_FLAG()){
+        String fileFlag = groupTitle.getAe().get(childPosition).getFILE_FLAG();
+        switch (fileFlag == null ? "" : fileFlag){
             case "T":
                 childHolder.flag.setText("（新建）");
                 break;
