@@ -108,9 +108,10 @@ public class MedicalRecordExpandableListJianChaAdapter extends BaseExpandableLis
         // shorter non-empty text throws.
         if(!TextUtils.isEmpty(groupTitle.getJcbg().get(childPosition).getReport_date())) {
             childHolder.time.setText(groupTitle.getJcbg().get(childPosition).getReport_date().substring(5,10));
+        } else {
+            childHolder.time.setText("");
         }
-        // The flag view is never written here, so a recycled row keeps its earlier text, and the
-        // time keeps old text when the date is empty.
+        // The flag view is never written here, so a recycled row keeps its earlier text.
         childHolder.content.setText(groupTitle.getJcbg().get(childPosition).getPatient_name());
         return convertView;
     }
