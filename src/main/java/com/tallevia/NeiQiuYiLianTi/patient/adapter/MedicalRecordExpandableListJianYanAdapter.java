@@ -109,9 +109,10 @@ public class MedicalRecordExpandableListJianYanAdapter extends BaseExpandableLis
             childHolder = (ChildHolder) convertView.getTag();
         }
         childHolder.title.setText(groupTitle.getJybg().get(childPosition).getItem_name());
-        // Keeps characters 5 to 9 of the date, e.g. "2020-03-15 08:00" gives "03-15"; a string
-        // shorter than 10 characters throws.
-        childHolder.time.setText(groupTitle.getJybg().get(childPosition).getReport_date().substring(5, 10));
+        // Keeps characters 5 to 9 of the date, e.g. "2020-03-15 08:00" gives "03-15"; a missing
+        // date or one shorter than 10 characters shows nothing.
+        String reportDate = groupTitle.getJybg().get(childPosition).getReport_date();
+        childHolder.time.setText(reportDate != null && reportDate.length() >= 10 ? reportDate.substring(5, 10) : "");
         // The flag view is looked up but never set by this adapter.
         childHolder.content.setText(groupTitle.getJybg().get(childPosition).getPatient_name());
         return convertView;
