@@ -111,9 +111,8 @@ public class MedicalRecordExpandableListShouShuAdapter extends BaseExpandableLis
         // Keeps characters 5 to 9 of the timestamp, e.g. "2020-03-15 08:00" gives "03-15"; a
         // string shorter than 10 characters throws.
         childHolder.time.setText(groupTitle.getAh().get(childPosition).getCREATE_DATE_TIME().substring(5, 10));
-        // Switching on a null flag throws; any value other than the four below leaves the flag
-        // text as a recycled view last had it.
-        switch (groupTitle.getAh().get(childPosition).getFILE_FLAG()) {
+        // A null flag or any value other than the four below clears the flag text.
+        switch (String.valueOf(groupTitle.getAh().get(childPosition).getFILE_FLAG())) {
             case "T":
                 childHolder.flag.setText("（新建）");
                 break;
@@ -125,6 +124,9 @@ public class MedicalRecordExpandableListShouShuAdapter extends BaseExpandableLis
                 break;
             case "9":
                 childHolder.flag.setText("（科主任已签）");
+                break;
+            default:
+                childHolder.flag.setText("");
                 break;
         }
         childHolder.content.setText(groupTitle.getAh().get(childPosition).getCREATOR_NAME());
