@@ -121,8 +121,8 @@ public class MedicalRecordlLSYZExpandableListAdapter extends BaseExpandableListA
         } else {
             childHolder.content.setVisibility(View.GONE);
         }
-        // Shown or hidden by whether getJl() is empty, while the text set is getGypl().
-        if (!TextUtils.isEmpty(groupTitle.getLsyz().get(groupPosition).getCount().get(childPosition).getJl())) {
+        // Shown or hidden by whether getGypl() is empty, matching the text set.
+        if (!TextUtils.isEmpty(groupTitle.getLsyz().get(groupPosition).getCount().get(childPosition).getGypl())) {
             childHolder.JL.setVisibility(View.VISIBLE);
             childHolder.JL.setText(groupTitle.getLsyz().get(groupPosition).getCount().get(childPosition).getGypl());
         } else {
