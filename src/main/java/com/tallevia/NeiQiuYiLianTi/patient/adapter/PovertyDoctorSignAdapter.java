@@ -27,9 +27,10 @@ public class PovertyDoctorSignAdapter extends CommonAdapter<PovertyDocSignerBean
     protected void convert(ViewHolder holder, PovertyDocSignerBean povertyDocSignerBean, int position) {
 
         holder.setText(R.id.tv_archives_name,povertyDocSignerBean.getPersonName());
-        // An empty illness name hides the view, but nothing sets it back to visible, so a recycled
-        // row can stay hidden after binding a record that has one.
+        // An empty illness name hides the view, and a present one shows it again, since a recycled
+        // row may have been hidden by an earlier record.
         if(!TextUtils.isEmpty(povertyDocSignerBean.getOneIllnesslName())) {
+            holder.setVisib(R.id.tv_archives_poverty, View.VISIBLE);
             holder.setText(R.id.tv_archives_poverty, povertyDocSignerBean.getOneIllnesslName());
         }else{
             holder.setVisib(R.id.tv_archives_poverty,View.GONE);
