@@ -100,10 +100,12 @@ public class PovertyPlanListExpandableListAdapter extends BaseExpandableListAdap
         }
         holder.medical_tital.setText(groupTitle.get(groupPosition).getPersonName());
 
-        // An empty plan name skips setText, so the recycled view keeps the previous group's plan
-        // text.
+        // An empty plan name clears the text, so the recycled view does not keep the previous
+        // group's plan text.
         if(!TextUtils.isEmpty(groupTitle.get(groupPosition).getPlanName())){
             holder.poverty_plan.setText(groupTitle.get(groupPosition).getPlanName());
+        } else {
+            holder.poverty_plan.setText("");
         }
         return convertView;
     }
