@@ -66,10 +66,9 @@ public class TrasferListInAdapter extends RecyclerView.Adapter<TrasferListInAdap
         holder.referrcard.setText("转诊号：" + sickLists.get(position).getApplyId());
         holder.referrhospital.setText(sickLists.get(position).getStateName());
         holder.referrname.setText("转诊人姓名：" + sickLists.get(position).getPatientName());
-        // Maps sex codes 1, 2, 9 and 0 to labels. Any other code leaves the label unchanged, so a
-        // recycled row keeps the previous patient's text, and a null code throws in the string
-        // switch.
-        switch (sickLists.get(position).getPatientSex()) {
+        // Maps sex codes 1, 2, 9 and 0 to labels. Any other code, including a missing one, clears
+        // the label.
+        switch (String.valueOf(sickLists.get(position).getPatientSex())) {
             case "1":
                 holder.referrsex.setText("男");
                 break;
@@ -81,6 +80,9 @@ public class TrasferListInAdapter extends RecyclerView.Adapter<TrasferListInAdap
                 break;
             case "0":
                 holder.referrsex.setText("未知");
+                break;
+            default:
+                holder.referrsex.setText("");
                 break;
         }
         // The age value is joined with the years suffix; for example 35 is shown as "35岁".
