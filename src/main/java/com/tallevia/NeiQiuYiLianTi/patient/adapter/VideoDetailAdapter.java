@@ -20,7 +20,9 @@ import com.tallevia.NeiQiuYiLianTi.patient.widget.loadingview.ShapeLoadingDialog
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Video list adapter. Each row shows the speaker, the hospital and a follow toggle, and plays its
@@ -80,6 +82,8 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private String attentionVideo;
     private String attention = "attention";
     private String cancel = "cancel";
+    // Video ids whose follow state was changed in this list; their stored flag is kept on rebind.
+    private final Set<String> changedVideoIds = new HashSet<>();
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
@@ -87,12 +91,14 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         normalHolder.tv_source_video.setText("主讲人：" + mList.get(position).getSpeaker());
         normalHolder.tv_length_video.setText("医院：" + mList.get(position).getSpeakerHospital());
         // The server's follow flag is written to local storage under the video id and then read
-        // back, so each bind overwrites any earlier local change.
+        // back, unless the follow state of this video was changed here.
         type = mList.get(position).getAttentionVideo();
         attentionVideo = mList.get(position).getVideoId();
         // 每个条目的点击需使用自己的视频id
         final String videoId = attentionVideo;
-        LoginManagers.getInstance().setString(mContext, attentionVideo, type);
+        if (!changedVideoIds.contains(attentionVideo)) {
+            LoginManagers.getInstance().setString(mContext, attentionVideo, type);
+        }
         // Only 0 and 1 set a label; any other value leaves the recycled row's old text. A null
         // stored value would throw in the switch.
         switch (LoginManagers.getInstance().getString(mContext, attentionVideo)) {
@@ -126,6 +132,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         shapeLoadingDialog.dismiss();
                                         ToastUtils.showToast(mContext, response.getMessage());
                                         LoginManagers.getInstance().setString(mContext, videoId, "1");
+                                        changedVideoIds.add(videoId);
                                         // The holder captured at bind time may already show
                                         // another row after recycling.
                                         normalHolder.tv_play_video.setText("不再关注");
@@ -150,6 +157,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         shapeLoadingDialog.dismiss();
                                         ToastUtils.showToast(mContext, response.getMessage());
                                         LoginManagers.getInstance().setString(mContext, videoId, "0");
+                                        changedVideoIds.add(videoId);
                                         normalHolder.tv_play_video.setText("关注");
                                     } else {
                                         shapeLoadingDialog.dismiss();
