@@ -2237,7 +2237,7 @@ public class Api {
     public static void shoppingEvaluate(List<File> img, String order_id, File imgs, JsonResponseHandler handler, Context context) {
         Map<String, String> params = new HashMap<>();
         Map<String, File> file = new HashMap<>();
-        for (int i = 1; i < img.size(); i++) {
+        for (int i = 1; i <= img.size(); i++) {
             file.put("img" + i, img.get(i - 1));
         }
         file.put("imgs", imgs);
