@@ -313,9 +313,15 @@ public class MyApplication extends Application {
     //一个播放声音的方法
     public void playDiabolo(Context context) {
         getMediaPlayer(context);
-        // Relies on getMediaPlayer having assigned mMediaPlayer; calling start on a player whose
-        // prepare failed throws IllegalStateException.
-        mMediaPlayer.start();
+        // Relies on getMediaPlayer having assigned mMediaPlayer; a player whose prepare failed is
+        // released and dropped so the next call builds a fresh one.
+        try {
+            mMediaPlayer.start();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
     }
 
     //一个停止的方法
