@@ -129,7 +129,7 @@ public class BeanMedicalRecordInfo implements Serializable {
      * repeated in the other six by hand. Code written for one of them cannot take another without
      * a conversion.
      */
-    public static class AlBean {
+    public static class AlBean implements Serializable {
 
         /**
          * Field and accessor names keep their exact upper-case spelling. The bean property names
@@ -429,7 +429,7 @@ public class BeanMedicalRecordInfo implements Serializable {
         }
     }
 
-    public static class AhBean {
+    public static class AhBean implements Serializable {
 
         private String DIAGSETTING;
         private String EMR_CONTENT;
@@ -712,7 +712,7 @@ public class BeanMedicalRecordInfo implements Serializable {
         }
     }
 
-    public static class AjBean {
+    public static class AjBean implements Serializable {
 
         private String DIAGSETTING;
         private String EMR_CONTENT;
@@ -1000,7 +1000,7 @@ public class BeanMedicalRecordInfo implements Serializable {
      * class, that count list is null until it is set, and its getter returns the stored list
      * itself.
      */
-    public static class CqyzBean {
+    public static class CqyzBean implements Serializable {
 
         private String ysdm;
         private String kjks;
@@ -1110,7 +1110,7 @@ public class BeanMedicalRecordInfo implements Serializable {
          * The getters and setters here are not in field order, but each accessor pair still reads
          * and writes only the field it is named after.
          */
-        public static class CountBean {
+        public static class CountBean implements Serializable {
 
             private String sflx;
             /**
@@ -1213,7 +1213,7 @@ public class BeanMedicalRecordInfo implements Serializable {
      * Shares ysdm, kjks, yzsj, yzh, CASE_ID and count with CqyzBean, and adds zyh. The two classes
      * are not related by type.
      */
-    public static class LsyzBean {
+    public static class LsyzBean implements Serializable {
 
         private String ysdm;
         private String kjks;
@@ -1287,7 +1287,7 @@ public class BeanMedicalRecordInfo implements Serializable {
          * Compared with CountBean, this class has zxry, zyh and yzh but lacks sflx, zxks and jldw.
          * Code written for one count type cannot be reused on the other unchanged.
          */
-        public static class CountBeanX {
+        public static class CountBeanX implements Serializable {
 
             private String sxh;
             private String gypl;
@@ -1382,7 +1382,7 @@ public class BeanMedicalRecordInfo implements Serializable {
         }
     }
 
-    public static class AbBean {
+    public static class AbBean implements Serializable {
 
         private String DIAGSETTING;
         private String EMR_CONTENT;
@@ -1665,7 +1665,7 @@ public class BeanMedicalRecordInfo implements Serializable {
         }
     }
 
-    public static class AcBean {
+    public static class AcBean implements Serializable {
 
         private String DIAGSETTING;
         private String EMR_CONTENT;
@@ -1948,7 +1948,7 @@ public class BeanMedicalRecordInfo implements Serializable {
         }
     }
 
-    public static class AdBean {
+    public static class AdBean implements Serializable {
 
         private String DIAGSETTING;
         private String EMR_CONTENT;
@@ -2231,7 +2231,7 @@ public class BeanMedicalRecordInfo implements Serializable {
         }
     }
 
-    public static class AeBean {
+    public static class AeBean implements Serializable {
 
         private String DIAGSETTING;
         private String EMR_CONTENT;
@@ -2518,7 +2518,7 @@ public class BeanMedicalRecordInfo implements Serializable {
      * The id field here is lower-case case_id, so it exposes getCase_id rather than the getCASE_ID
      * used by the other beans. Name-based lookups must use the spelling for each class.
      */
-    public static class JybgBean {
+    public static class JybgBean implements Serializable {
 
         private String case_id;
         private String reqno;
@@ -2621,7 +2621,7 @@ public class BeanMedicalRecordInfo implements Serializable {
      * carries order_id where JybgBean has reqno, and has no price or medical_id. The two classes
      * are not related by type.
      */
-    public static class JcbgBean {
+    public static class JcbgBean implements Serializable {
 
         private String case_id;
         private String order_id;
