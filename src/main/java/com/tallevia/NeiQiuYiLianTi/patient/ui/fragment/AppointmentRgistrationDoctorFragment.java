@@ -125,6 +125,13 @@ public class AppointmentRgistrationDoctorFragment extends Fragment {
         Api.registerDoctor(hosId, deptId, new JsonResponseHandler() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (getActivity() == null) {
+                    return;
+                }
+                if (swipeRegistrationDoc == null) {
+                    shapeLoadingDialog.dismiss();
+                    return;
+                }
 
                 // The swipe spinner must be cleared on failure as well, or it keeps spinning after
                 // a failed pull-to-refresh.
@@ -134,6 +141,13 @@ public class AppointmentRgistrationDoctorFragment extends Fragment {
 
             @Override
             public void onSuccess(int statusCode, ApiResponse apiResponse) {
+                if (getActivity() == null) {
+                    return;
+                }
+                if (swipeRegistrationDoc == null) {
+                    shapeLoadingDialog.dismiss();
+                    return;
+                }
                 if (HttpResponseUtil.checkHttpState(getActivity(), String.valueOf(apiResponse.getCode()), apiResponse.getMessage())) {
                     shapeLoadingDialog.dismiss();
                     Logger.json(apiResponse.getData());
