@@ -144,6 +144,9 @@ public class ChooseItemFragment extends Fragment {
     }
 
     private void setJCChooseAdapter() {
+        if (leftListView == null || rightListView == null) {
+            return;
+        }
         leftListAdapter = new LeftListAdapter(getActivity(), chooseItemModes);
         leftListView.setAdapter(leftListAdapter);
         // Row 0 is checked before the size test, so an empty result marks a missing row and leaves
