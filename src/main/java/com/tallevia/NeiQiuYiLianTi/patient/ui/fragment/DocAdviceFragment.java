@@ -117,6 +117,9 @@ public class DocAdviceFragment extends Fragment {
                     Logger.json(response.getData());
 
                     medicalRecordInfos = JSON.parseObject(response.getData(), BeanMedicalRecordInfo.class);
+                    if (medicalExpandableviewAdvice == null) {
+                        return;
+                    }
 
                     // Only "1" selects the long-term adapter; every other type value falls through
                     // to the temporary one.
