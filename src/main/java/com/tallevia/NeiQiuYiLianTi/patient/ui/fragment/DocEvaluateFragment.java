@@ -93,6 +93,9 @@ public class DocEvaluateFragment extends Fragment {
      * calling this twice stacks dividers.
      */
     private void setDocEvaluate() {
+        if (docEvaluateRcv == null || getActivity() == null) {
+            return;
+        }
         evalauteAdapter = new DocEvalauteAdapter(getActivity(), docEvaluteList);
         docEvaluateRcv.setFocusable(false);
         docEvaluateRcv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
