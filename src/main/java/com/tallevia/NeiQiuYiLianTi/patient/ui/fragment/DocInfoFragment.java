@@ -70,13 +70,19 @@ public class DocInfoFragment extends Fragment {
 
             @Override
             public void onSuccess(int statusCode, ApiResponse response) {
+                if (tvJieshaoDoctorinfo == null) {
+                    return;
+                }
                 // checkHttpState decides success. Otherwise the server message is shown as a toast
                 // and the fields keep their layout text.
                 if (HttpResponseUtil.checkHttpState(getActivity(), String.valueOf(response.getCode()), response.getMessage())) {
                     Logger.json(response.getData());
-                    // parseObject may return null for an empty data payload; the next lines read
-                    // it without checking.
+                    // parseObject may return null for an empty data payload; the fields then keep
+                    // their layout text.
                     infobean = JSON.parseObject(response.getData(), DoctorInfobean.class);
+                    if (infobean == null) {
+                        return;
+                    }
                     tvJieshaoDoctorinfo.setText(infobean.getDocProfile());
                     tvShiyongClass.setText(infobean.getDocSpecial());
                     tvBookClass.setText(infobean.getDocAwards());
