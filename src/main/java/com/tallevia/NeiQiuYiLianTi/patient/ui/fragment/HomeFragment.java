@@ -238,6 +238,9 @@ public class HomeFragment extends Fragment {
             @Override
             public void onSuccess(int statusCode, ApiResponse apiResponse) {
                 shapeLoadingDialog.dismiss();
+                if (bnBanner == null) {
+                    return;
+                }
                 if (HttpResponseUtil.checkHttpState(getActivity(), String.valueOf(apiResponse.getCode()), apiResponse.getMessage())) {
                     Logger.json(apiResponse.getData());
                     homeInfo = JSON.parseObject(apiResponse.getData(), BeanHomeInfo.class);
@@ -312,9 +315,15 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onSuccess(int statusCode, ApiResponse apiResponse) {
+                if (homeHospMore == null) {
+                    return;
+                }
                 if (HttpResponseUtil.checkHttpState(getActivity(), String.valueOf(apiResponse.getCode()), apiResponse.getMessage())) {
                     Logger.json(apiResponse.getData());
                     List<BeanHospMenu> menus = JSON.parseArray(apiResponse.getData(), BeanHospMenu.class);
+                    if (menus == null) {
+                        menus = new ArrayList<>();
+                    }
                     if (more) {
                         moreMenus = menus;
                     } else {
