@@ -1,5 +1,6 @@
 package com.tallevia.NeiQiuYiLianTi.patient.ui.fragment;
 
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -247,9 +248,9 @@ public class MineFragment extends Fragment {
             personBean = (LoginBean) mACache.getAsObject("BeanUserInfo");
         }
 
-        Log.e("用户信息", personBean.toString());
+        Log.e("用户信息", String.valueOf(personBean));
         //加载头像
-        if (!TextUtils.isEmpty(personBean.getUserPic())) {
+        if (personBean != null && !TextUtils.isEmpty(personBean.getUserPic())) {
             // The avatar is drawn with rounded corners (argument 10). The person_head image shows
             // until loading finishes.
             Glide.with(getContext()).load(personBean.getUserPic())
@@ -258,7 +259,7 @@ public class MineFragment extends Fragment {
                     .into(ivMineHead);
         }
         //加载名字
-        if (!TextUtils.isEmpty(personBean.getUserName())) {
+        if (personBean != null && !TextUtils.isEmpty(personBean.getUserName())) {
             tvMineName111.setText(personBean.getUserName());
             tvMineName111.postInvalidate();
         }
@@ -331,6 +332,13 @@ public class MineFragment extends Fragment {
                     builder.setImage(bitmap);
                     QRCodeDialog dialog = builder.create();
                     dialog.setCanceledOnTouchOutside(true);
+                    final Looper looper = Looper.myLooper();
+                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface d) {
+                            looper.quit();
+                        }
+                    });
                     dialog.show();
                     // The loading dialog is dismissed only after the QR dialog has been shown.
                     shapeLoadingDialog.dismiss();
@@ -339,8 +347,10 @@ public class MineFragment extends Fragment {
                     Looper.loop();
                 } catch (Exception
                         e) {
-                    // Any failure, including a failed avatar download, is only printed to the log.
+                    // Any failure, including a failed avatar download, is printed to the log and
+                    // closes the loading dialog.
                     e.printStackTrace();
+                    shapeLoadingDialog.dismiss();
                 }
             }
         }.start();
