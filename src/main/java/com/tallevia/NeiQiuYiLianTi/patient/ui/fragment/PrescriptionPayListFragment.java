@@ -65,7 +65,7 @@ public class PrescriptionPayListFragment extends Fragment {
 
     /**
      * Stores the tab label under "hint" in the arguments. The loaders read the label from mHint,
-     * which resetFragmentData sets.
+     * which resetFragmentData sets, or which is taken from the arguments when it was not set.
      */
     public static PrescriptionPayListFragment newInstance(String content) {
         Bundle data = new Bundle();
@@ -85,8 +85,8 @@ public class PrescriptionPayListFragment extends Fragment {
     }
 
 /**
- * Sets the tab label that picks the list to load. It must be called before onResume: getUrl and
- * getUrl1 switch on this value, and a switch on a null String throws NullPointerException.
+ * Sets the tab label that picks the list to load. It overrides the "hint" argument and should be
+ * called before onResume: getUrl and getUrl1 switch on this value.
  */
 public void resetFragmentData(String content){
     mHint=content;
@@ -94,6 +94,7 @@ public void resetFragmentData(String content){
 
     private void initView() {
         putType = getActivity().getIntent().getStringExtra("putType");
+        if (mHint == null && getArguments() != null) mHint = getArguments().getString("hint");
         Logger.e(putType);
         // putType comes from the host activity's intent. It must be "card" or "video" for a
         // request to be made. Any other value loads nothing, and a missing extra makes this switch
@@ -165,6 +166,10 @@ public void resetFragmentData(String content){
 
             @Override
             public void onSuccess(int statusCode, ApiResponse response) {
+                if (swipeRefreshLayout == null) {
+                    shapeLoadingDialog.dismiss();
+                    return;
+                }
                 // When the response code fails the check, the server message is shown and both
                 // spinners are stopped. The list keeps its previous contents.
                 if (HttpResponseUtil.checkHttpState(getActivity(), String.valueOf(response.getCode()), response.getMessage())) {
@@ -285,6 +290,10 @@ public void resetFragmentData(String content){
 
             @Override
             public void onSuccess(int statusCode, ApiResponse response) {
+                if (swipeRefreshLayout == null) {
+                    shapeLoadingDialog.dismiss();
+                    return;
+                }
                 if (HttpResponseUtil.checkHttpState(getActivity(), String.valueOf(response.getCode()), response.getMessage())) {
                     shapeLoadingDialog.dismiss();
                     swipeRefreshLayout.setRefreshing(false);
@@ -311,6 +320,10 @@ public void resetFragmentData(String content){
 
             @Override
             public void onSuccess(int statusCode, ApiResponse response) {
+                if (swipeRefreshLayout == null) {
+                    shapeLoadingDialog.dismiss();
+                    return;
+                }
                 if (HttpResponseUtil.checkHttpState(getActivity(), String.valueOf(response.getCode()), response.getMessage())) {
                     shapeLoadingDialog.dismiss();
                     swipeRefreshLayout.setRefreshing(false);
