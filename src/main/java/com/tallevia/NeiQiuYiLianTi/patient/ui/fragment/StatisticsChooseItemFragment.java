@@ -122,6 +122,9 @@ public class StatisticsChooseItemFragment extends Fragment {
     }
 
     private void setChooseAdapter() {
+        if (leftListView == null) {
+            return;
+        }
         leftListAdapter = new LeftListAdapter(getActivity(), chooseItemModes);
         leftListView.setAdapter(leftListAdapter);
         // Checks row 0 even when the list is empty; the right pane is filled only when at least
@@ -164,9 +167,6 @@ public class StatisticsChooseItemFragment extends Fragment {
                 bundle.putString("ItemId", itemBeanList.get(i).getItemId());
                 bundle.putString("ItemName", itemBeanList.get(i).getItemName());
                 bundle.putString("classId", classId);
-                // This always puts null under "hospId", because the hospId field is never
-                // assigned.
-                bundle.putString("hospId", hospId);
                 intent.putExtras(bundle);
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 // Closes the picker through a static activity reference rather than this
