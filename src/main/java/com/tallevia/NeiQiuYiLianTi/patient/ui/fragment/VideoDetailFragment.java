@@ -149,6 +149,9 @@ public class VideoDetailFragment extends Fragment {
 
             @Override
             public void onSuccess(int i, ApiResponse apiResponse) {
+                if (srl_video_detail == null) {
+                    return;
+                }
 
                 if (HttpResponseUtil.checkHttpState(getActivity(), String.valueOf(apiResponse.getCode()), apiResponse.getMessage())) {
 
@@ -196,6 +199,7 @@ public class VideoDetailFragment extends Fragment {
     @Override
     public void onDestroyView() {
         // Clears the bound views; callbacks arriving later would find them null.
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
         super.onDestroyView();
     }
