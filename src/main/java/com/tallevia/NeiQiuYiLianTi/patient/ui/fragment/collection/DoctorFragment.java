@@ -69,9 +69,10 @@ public class DoctorFragment extends Fragment {
                     doctorBeanList = JSON.parseArray(apiResponse.getData(), BeanDoctorListInfo.DoctorsBean.class);
                     Logger.json(apiResponse.getData());
 
-                    // Always true for a non-null list; a null result from parseArray throws here.
-                    if (!doctorBeanList.equals(""))
-                        setDoctorListAdapter();
+                    // parseArray returns null for null or empty data; show an empty list then.
+                    if (doctorBeanList == null)
+                        doctorBeanList = new ArrayList<>();
+                    setDoctorListAdapter();
                 }
             }
         }, getActivity());
