@@ -161,6 +161,9 @@ public class DocChooseDeptFragment extends Fragment {
     }
 
     private void setJCChooseAdapter() {
+        if (leftChossedeptView == null) {
+            return;
+        }
         leftListAdapter = new LeftChooseDeptListAdapter(getActivity(), docDeptLists);
         leftChossedeptView.setAdapter(leftListAdapter);
         // The first row is checked before the list is known to be non-empty, so it matches the
@@ -217,6 +220,9 @@ public class DocChooseDeptFragment extends Fragment {
     }
 
     private void setJCChooseAdapter1() {
+        if (leftChossedeptView == null) {
+            return;
+        }
         leftChooseDeptsListAdapter = new LeftChooseDeptsListAdapter(getActivity(), docDepstLists);
         leftChossedeptView.setAdapter(leftChooseDeptsListAdapter);
         leftChossedeptView.setItemChecked(0, true);  //默认选择状态
@@ -236,10 +242,10 @@ public class DocChooseDeptFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 leftChossedeptView.setItemChecked(position, true);    //设置选择状态
                 if (docDepstLists.size() != 0) {
-                    // When downClasses is null the buffer is not cleared, so the right pane is
-                    // rebuilt with the previous class's departments.
+                    // When downClasses is null the buffer stays empty, so the right pane shows no
+                    // departments.
+                    downClassesBeen.clear();
                     if (docDepstLists.get(position).getDownClasses() != null) {
-                        downClassesBeen.clear();
                         downClassesBeen.addAll(docDepstLists.get(position).getDownClasses());
                         Logger.e(downClassesBeen.toString());
                     }
