@@ -172,9 +172,12 @@ public class LocalPositioningActivity extends BaseActivity {
                 // The selected city is sent back by reusing the launching intent and its extras,
                 // so whatever the caller passed in is returned alongside cityId and cityName.
                 Intent intent = getIntent();
-                // getExtras returns null when the launching intent carried no extras, and the next
-                // line would then throw.
+                // getExtras returns null when the launching intent carried no extras, and an empty
+                // bundle is used then.
                 Bundle bundle = intent.getExtras();
+                if (bundle == null) {
+                    bundle = new Bundle();
+                }
                 bundle.putString("cityId",dataBeen.get(position).getCityId());
                 bundle.putString("cityName",dataBeen.get(position).getCityName());
                 intent.putExtras(bundle);
