@@ -176,6 +176,8 @@ public class ChooseTicketActivity extends BaseActivity implements View.OnClickLi
 
                 @Override
                 public void onFailure(int statusCode, String error_msg) {
+                    shapeLoadingDialog.dismiss();
+                    ToastUtils.showToast(ChooseTicketActivity.this, error_msg);
                 }
 
             },this);
