@@ -112,13 +112,13 @@ public class CheckUpActivity extends BaseActivity {
         initData();
         //listener
         swipeCheckup.setColorSchemeResources(R.color.main_title_blue);
+        rcvCheckup.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL));
         checkupDate.setText("日期筛选");
         swipeCheckup.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // The reload runs one second after the pull. The spinner stops in
-                // setCheckUpAdapter, or in the error branch of setData, but not when the request
-                // itself fails.
+                // setCheckUpAdapter, or in the error or failure branch of setData.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -193,7 +193,7 @@ public class CheckUpActivity extends BaseActivity {
                     // This overwrites the static list that ReportSearchActivity also uses, and
                     // createArrays1 and the picker read it by index later.
                     ReportSearchActivity.doctorHospitalBeen = JSON.parseArray(response.getData(), DoctorHospitalBean.class);
-                    if (ReportSearchActivity.doctorHospitalBeen.size() != 0) {
+                    if (ReportSearchActivity.doctorHospitalBeen != null && ReportSearchActivity.doctorHospitalBeen.size() != 0) {
                         checkupHospital.setText(ReportSearchActivity.doctorHospitalBeen.get(0).getHospName());
                         //默认取第一个医院的id
                         hospId = ReportSearchActivity.doctorHospitalBeen.get(0).getHospId();
@@ -224,6 +224,7 @@ public class CheckUpActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String error_msg) {
 shapeLoadingDialog.dismiss();
+                swipeCheckup.setRefreshing(false);
             }
 
             @Override
@@ -278,8 +279,7 @@ shapeLoadingDialog.dismiss();
     }
 
     /**
-     * Each call builds a new adapter and adds one more DividerItemDecoration, so the decorations
-     * pile up with every reload.
+     * Each call builds a new adapter; the divider is added once, in initView.
      */
     private void setCheckUpAdapter() {
         rcvCheckup.setFocusable(false); //禁止EmptyRecyclerView自动获取焦点。
@@ -290,8 +290,6 @@ shapeLoadingDialog.dismiss();
         //支持空View
         rcvCheckup.setEmptyView(mEmptyView);
         checkUpListAdapter.updateData(checkUpLists);
-        //添加分割线。
-        rcvCheckup.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL));
         //优化。
         rcvCheckup.setHasFixedSize(true);
         //设置Item监听
