@@ -387,6 +387,10 @@ public class CheckUpApplyActivity extends BaseActivity {
                 }
             }
 
+            if (checkUpApplies == null) {
+                ToastUtils.showToast(this, "预约信息获取中，请稍后重试");
+                return;
+            }
             View view = getLayoutInflater().inflate(R.layout.phone_pay_dialog, null);
             final Dialog dialog = new Dialog(this, R.style.transparentFrameWindowStyle);
             dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
