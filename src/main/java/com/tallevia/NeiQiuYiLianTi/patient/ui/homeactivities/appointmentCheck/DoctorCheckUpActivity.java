@@ -79,11 +79,12 @@ public class DoctorCheckUpActivity extends BaseActivity {
     private void initView() {
         shapeLoadingDialog = new ShapeLoadingDialog(this);
         swipeCheckup1.setColorSchemeResources(R.color.main_title_blue);
+        rcvCheckup1.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
         swipeCheckup1.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Waits one second before reloading; the spinner is stopped only when
-                // setCheckUpAdapter() runs or the server reports an error.
+                // Waits one second before reloading; the spinner is stopped when
+                // setCheckUpAdapter() runs, the server reports an error or the request fails.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -160,6 +161,7 @@ public class DoctorCheckUpActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String errorMsg) {
                 shapeLoadingDialog.dismiss();
+                swipeCheckup1.setRefreshing(false);
             }
 
             @Override
@@ -173,8 +175,8 @@ public class DoctorCheckUpActivity extends BaseActivity {
                     }
                 } else {
                     shapeLoadingDialog.dismiss();
-                    // Network failures in onFailure leave the pull-to-refresh spinner running;
-                    // only this error branch stops it.
+                    // Network failures in onFailure and this error branch both stop the
+                    // pull-to-refresh spinner.
                     swipeCheckup1.setRefreshing(false);
                     ToastUtils.showToast(DoctorCheckUpActivity.this, apiResponse.getMessage());
                 }
@@ -192,7 +194,6 @@ public class DoctorCheckUpActivity extends BaseActivity {
         rcvCheckup1.setEmptyView(mEmptyView);
         // Passes the same list the adapter was just built with.
         checkUpListAdapter.updateData(checkUpLists);
-        rcvCheckup1.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
         rcvCheckup1.setHasFixedSize(true);
         checkUpListAdapter.setOnItemClickListener(new CheckUpListAdapter.OnItemClickListener() {
             @Override
