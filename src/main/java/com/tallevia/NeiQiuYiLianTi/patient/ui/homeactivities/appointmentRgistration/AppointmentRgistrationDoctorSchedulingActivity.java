@@ -79,6 +79,7 @@ public class AppointmentRgistrationDoctorSchedulingActivity extends BaseActivity
      * this field, so they always see the latest list.
      */
     private List<DoctorSchedulingBean> schedulingBeen = new ArrayList<>();
+    private boolean dividerAdded;
 
 
     @Override
@@ -154,8 +155,8 @@ public class AppointmentRgistrationDoctorSchedulingActivity extends BaseActivity
     }
 
     /**
-     * Builds a new adapter from the current list each time it is called. Each call also adds
-     * another divider decoration, so the decorations pile up over repeated refreshes.
+     * Builds a new adapter from the current list each time it is called. The divider decoration
+     * is added only on the first call.
      */
     private void setDoctorSchedulingAdapter() {
         //刷新后把进度条关闭
@@ -198,8 +199,11 @@ public class AppointmentRgistrationDoctorSchedulingActivity extends BaseActivity
         //设置数据为空的view
         rcvDoctorScheduling.setEmptyView(mEmptyView);
         //添加分割线
-        rcvDoctorScheduling.addItemDecoration(new DividerItemDecoration(this,
-                LinearLayoutManager.VERTICAL));
+        if (!dividerAdded) {
+            rcvDoctorScheduling.addItemDecoration(new DividerItemDecoration(this,
+                    LinearLayoutManager.VERTICAL));
+            dividerAdded = true;
+        }
         // 列表大小不随内容变化
         rcvDoctorScheduling.setHasFixedSize(true);
         // 不主动获取焦点
