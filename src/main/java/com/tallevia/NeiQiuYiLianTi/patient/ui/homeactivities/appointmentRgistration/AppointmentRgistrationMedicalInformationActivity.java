@@ -308,7 +308,9 @@ public class AppointmentRgistrationMedicalInformationActivity extends BaseActivi
         btn_cancle_cun = (Button) window.findViewById(R.id.btn_cancle_cun);
         rcvDialogSelect = (RecyclerView) window.findViewById(R.id.rcv_dialog_select);
         List<String> dialogItem = new ArrayList<>();
-        dialogItem.add(personBean.getUserName());
+        if (personBean != null) {
+            dialogItem.add(personBean.getUserName());
+        }
         dialogItem.add("添加联系人");
         rcvDialogSelect.setFocusable(false);
         rcvDialogSelect.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
