@@ -72,6 +72,7 @@ public class OutpatientServiceActivity extends AppCompatActivity {
     private ObjectAnimator animator;
     private InHosListAdapter inHosListAdapter;
     private String indexDate;
+    private DividerItemDecoration dividerItemDecoration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -299,7 +300,10 @@ public class OutpatientServiceActivity extends AppCompatActivity {
         outPatientServiceAdapter.addDataAll(outpatientService);
         rcvOutpatientService.setEmptyView(mEmptyView);
         outPatientServiceAdapter.notifyDataSetChanged();
-        rcvOutpatientService.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
+        if (dividerItemDecoration == null) {
+            dividerItemDecoration = new DividerItemDecoration(MyApplication.getContext(), 1);
+            rcvOutpatientService.addItemDecoration(dividerItemDecoration);
+        }
         rcvOutpatientService.setHasFixedSize(true);
         rcvOutpatientService.setItemAnimator(new DefaultItemAnimator());
         outPatientServiceAdapter.setOnAdapterItemClickLintener(new OutPatientServiceAdapter.onAdapterItemClickLintener() {
@@ -330,7 +334,10 @@ public class OutpatientServiceActivity extends AppCompatActivity {
         inHosListAdapter.addDataAll(outpatientService);
         rcvOutpatientService.setEmptyView(mEmptyView);
         inHosListAdapter.notifyDataSetChanged();
-        rcvOutpatientService.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
+        if (dividerItemDecoration == null) {
+            dividerItemDecoration = new DividerItemDecoration(MyApplication.getContext(), 1);
+            rcvOutpatientService.addItemDecoration(dividerItemDecoration);
+        }
         rcvOutpatientService.setHasFixedSize(true);
         rcvOutpatientService.setItemAnimator(new DefaultItemAnimator());
         inHosListAdapter.setOnAdapterItemClickLintener(new InHosListAdapter.onAdapterItemClickLintener() {
