@@ -354,9 +354,11 @@ public class OutpatientServiceRechargeActivity extends BaseActivity {
 
         if (outpatientpayPaymoney.getText().toString().equals("")) {
             ToastUtils.showToast(OutpatientServiceRechargeActivity.this, "请输入充值金额");
+        } else if (cardBean == null) {
+            ToastUtils.showToast(OutpatientServiceRechargeActivity.this, "未获取到就诊卡信息，请稍后重试");
         } else {
             // cardBean is filled only after getRecharge succeeds. If the query failed or is still
-            // pending, it is null here and this call throws.
+            // pending, it is null and the branch above stops here.
             submit(getIntent().getStringExtra("hospitalId"), cardBean.getHisZyh(), cardBean.getHisBlh(), cardBean.getHzxm());
         }
     }
