@@ -541,6 +541,9 @@ public class DoctorListInfoActivity extends BaseActivity {
 
             case R.id.ivbutton_shipin:
                 // 视频咨询：跳转到图文咨询页
+                if (infobean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("doctorID", doctorID);
                 bundle.putString("hospId", hospId);
