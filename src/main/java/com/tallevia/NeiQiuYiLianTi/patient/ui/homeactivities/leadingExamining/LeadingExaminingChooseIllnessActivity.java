@@ -114,6 +114,9 @@ public class LeadingExaminingChooseIllnessActivity extends BaseActivity {
                     // Replaces the list reference, so adapters built from the old list must be
                     // recreated, which setLeadingExaminingAdapter does.
                     chooseIllnessBeen = JSON.parseArray(response.getData(), LeadingExaminingChooseIllnessBean.class);
+                    if (chooseIllnessBeen == null) {
+                        chooseIllnessBeen = new ArrayList<>();
+                    }
                     setLeadingExaminingAdapter();
                 } else {
                     shapeLoadingDialog.dismiss();
