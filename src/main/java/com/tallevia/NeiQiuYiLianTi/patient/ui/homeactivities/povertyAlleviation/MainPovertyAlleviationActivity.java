@@ -233,6 +233,10 @@ public class MainPovertyAlleviationActivity extends BaseActivity {
                 // Dispatch is on the server-supplied menu id; an unknown id does nothing. Most
                 // branches read the first entry of the hospital list, so they need the homepage
                 // data loaded and that list non-empty.
+                if (povertyAlleviationBean == null && !"3300ylgj".equals(menuBeen.get(position).getMenuId())) {
+                    ToastUtils.showToast(MainPovertyAlleviationActivity.this, "暂无数据");
+                    return;
+                }
                 switch (menuBeen.get(position).getMenuId()) {
                     case "3100fpdacx":
                         Bundle fpdacx = new Bundle();
