@@ -488,6 +488,7 @@ public class MedicalExpenseEntryActivity extends BaseActivity {
         } else {
             // Starts one upload for each selected path. Token may still be null if the token
             // request in initData has not returned yet.
+            upimg_key_list.clear();
             for (String img : imagePaths) {
                 uploadImageToQiniu(img, null, Token);
                 Logger.e(img);
@@ -752,17 +753,20 @@ public class MedicalExpenseEntryActivity extends BaseActivity {
                                     //如果失败，这里可以把info信息上报自己的服务器，便于后面分析上传错误原因
                                 }
                                 Log.e("qiniu", key + ",\r\n " + info + ",\r\n " + res);
-                                // res is read even when info.isOK() is false, so the upload
-                                // response object is expected to be present on failure too.
+                                // res can be null when the upload fails, and then no URL is
+                                // collected for this image.
+                                if (res == null) {
+                                    return;
+                                }
                                 String qiniuKey = res.optString("key");
                                 QiNiuLoader.imageHeader = "http://images.example/" + qiniuKey;
 
                                 upimg_key_list.add(QiNiuLoader.imageHeader);
                                 // Submission fires only when the number of collected URLs equals
                                 // the number of selected images, so the count has to line up
-                                // exactly. A failed upload still appends a URL, and upimg_key_list
-                                // is never cleared, so a second press of submit adds to the
-                                // earlier entries.
+                                // exactly. A failed upload that still returns a response appends
+                                // a URL, and upimg_key_list is cleared each time submit starts
+                                // new uploads.
                                 if (upimg_key_list.size() == imagePaths.size()) {
                                     myLoading.dismiss();
                                     Logger.e("complete: " + upimg_key_list.toString());
