@@ -305,7 +305,7 @@ public class PovertyDoctorSignedActivity extends BaseActivity {
         shapeLoadingDialog.show();
         UploadManager uploadManager = new UploadManager();
         Log.e("七牛参数", path);
-        // Signing runs in this callback whether the upload succeeded or not; the image URL is
+        // Signing runs in this callback only when the upload succeeded; the image URL is
         // built from whatever key the response returned.
         uploadManager.put(path, key, token, new UpCompletionHandler() {
             @Override
@@ -314,9 +314,13 @@ public class PovertyDoctorSignedActivity extends BaseActivity {
                     Log.e("qiniu", "Upload Success");
                 } else {
                     Log.e("qiniu", "Upload Fail");
+                    Log.e("qiniu", key + ",\r\n " + info + ",\r\n " + res);
+                    shapeLoadingDialog.dismiss();
+                    ToastUtils.showToast(PovertyDoctorSignedActivity.this, "图片上传失败");
+                    return;
                 }
                 Log.e("qiniu", key + ",\r\n " + info + ",\r\n " + res);
-                // res may be null when the upload fails, and then this line throws.
+                // Only reached after a successful upload, so res carries the stored key.
                 String qiniuKey = res.optString("key");
                 // Stored in a shared static field, so other users of QiNiuLoader see this latest
                 // value.
