@@ -161,8 +161,7 @@ public class PovertyDoctorSignedListActivity extends BaseActivity {
             public void onRetry() {
                 Logger.e("onRetry " + page);
                 isAdd = true;
-                // The page advances before the request and is not moved back if the request fails.
-                page += 1;
+                // The page advanced when the failed request was made, so retry asks for the same page.
                 initData(page, isAdd, personName);
             }
 
@@ -228,6 +227,9 @@ public class PovertyDoctorSignedListActivity extends BaseActivity {
                         // No more data: the footer switches to the completed state and the refresh
                         // spinner stops.
                         Logger.e("LoadComplete");
+                        if (!isAdd) {
+                            docSignerBeen.clear();
+                        }
                         swipePovertyDoctorSigned.setRefreshing(false);
                         mAutoLoadMoreAdapter.showLoadComplete();
                         mAutoLoadMoreAdapter.notifyDataSetChanged();
