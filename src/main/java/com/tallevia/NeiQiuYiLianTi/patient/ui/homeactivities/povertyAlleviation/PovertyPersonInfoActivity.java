@@ -105,12 +105,10 @@ public class PovertyPersonInfoActivity extends AppCompatActivity {
         mAutoLoadMoreAdapter = new AutoLoadMoreAdapter(this, archivesAdapter);
         rcvPovertArchives.setAdapter(mAutoLoadMoreAdapter);
         mAutoLoadMoreAdapter.setOnLoadListener(new AutoLoadMoreAdapter.OnLoadListener() {
-            // Retry also increments page, so a failed page is followed by a request for the page
-            // after it, not the same one again.
+            // Retry keeps the current page, so a failed page is requested again.
             @Override public void onRetry() {
                 Logger.e("onRetry " + page);
                 isAdd = true;
-                page++;
                 getData(page, isAdd);
             }
 
@@ -167,6 +165,9 @@ public class PovertyPersonInfoActivity extends AppCompatActivity {
                         }
                     } else {
                         Logger.e("LoadComplete");
+                        if (!isAdd) {
+                            archivesBeen.clear();
+                        }
                         swipePovertyArchives.setRefreshing(false);
                         // An empty page ends paging, for example after page 3 returns "[]", no
                         // further load-more is triggered.
