@@ -312,8 +312,8 @@ public class PovertyPlanInfoActivity extends BaseActivity {
                 break;
             case R.id.fragment_PovertyPlanListInfo_imgGrid:
                 // planInfoBeen is null until the details request succeeds, so a tap here before
-                // that throws.
-                if (!TextUtils.isEmpty(planInfoBeen.getImageAddr())) {
+                // that does nothing.
+                if (planInfoBeen != null && !TextUtils.isEmpty(planInfoBeen.getImageAddr())) {
                     AvatarScanHelper be = new AvatarScanHelper(this, planInfoBeen.getImageAddr());
                     be.show();
                     overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -424,8 +424,8 @@ public class PovertyPlanInfoActivity extends BaseActivity {
     }
 
     /**
-     * A null key lets Qiniu name the object. The completion handler runs the plan submit whether
-     * or not the upload succeeded.
+     * A null key lets Qiniu name the object. The completion handler runs the plan submit only
+     * when the upload succeeded.
      */
     private void uploadImageToQiniu(String data, String key, String token) {
         loadingDialog.show();
@@ -443,7 +443,12 @@ public class PovertyPlanInfoActivity extends BaseActivity {
                             Log.e("qiniu", "Upload Fail");
                         }
                         Log.e("qiniu", key + ",\r\n " + info + ",\r\n " + res);
-                        // If the upload fails, res can be null and optString then throws. On
+                        if (info == null || !info.isOK() || res == null) {
+                            loadingDialog.dismiss();
+                            ToastUtils.showToast(PovertyPlanInfoActivity.this, "图片上传失败");
+                            return;
+                        }
+                        // If the upload fails, nothing is submitted. On
                         // success, the returned key is joined to the image host to form the stored
                         // address.
                         String qiniuKey = res.optString("key");
