@@ -64,8 +64,7 @@ public class PovertyPlanListActivity extends BaseActivity {
     private int page = 1;
     private SearchView.SearchAutoComplete mSearchAutoComplete;
     /**
-     * Set to 1 only in onActivityResult and to 2 only on search submit. initData resets it to 0,
-     * so any pull-to-refresh drops the active filter.
+     * Set to 1 only in onActivityResult and to 2 only on search submit. initData resets it to 0.
      */
     private int code;//查询状态码 0 默认查询 1 按小镇医院查询 2 按姓名查询
 
@@ -105,6 +104,7 @@ public class PovertyPlanListActivity extends BaseActivity {
                 // Switch to name mode before the request so that onLoadMore and onResume repeat
                 // this query.
                 code = 2;
+                page = 1;
                 if (!TextUtils.isEmpty(query)) {
                     personName = query;
                     searchName(townHospId, personName, 1);
@@ -156,16 +156,26 @@ public class PovertyPlanListActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 page = 1;
-                // Refresh always goes through the default query, whatever the current mode is.
-                initData(page);
+                // Refresh repeats the query of the current mode.
+                switch (code) {
+                    case 1:
+                        searchHosp(townHospId, page);
+                        break;
+                    case 2:
+                        searchName(townHospId, personName, page);
+                        break;
+                    default:
+                        initData(page);
+                        break;
+                }
             }
         });
         initData(page);
     }
 
     /**
-     * Loads page i of the unfiltered list. Every non-empty page replaces the whole list, so
-     * scrolling in default mode shows only the latest page and does not append to it.
+     * Loads page i of the unfiltered list. Page 1 replaces the whole list and later pages
+     * append to it.
      */
     private void initData(int i) {
         code = 0;
@@ -173,6 +183,7 @@ public class PovertyPlanListActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 shapeLoadingDialog.dismiss();
+                planListExpandableview.refreshComplete();
                 ToastUtils.showToast(PovertyPlanListActivity.this, error_msg);
             }
 
@@ -185,7 +196,7 @@ public class PovertyPlanListActivity extends BaseActivity {
                     // null data would not match this test and would reach the parser.
                     if (!response.getData().equals("[]")) {
                         planListBeen = JSON.parseArray(response.getData(), PovertyPlanListBean.class);
-                        if (!povertyPlanListBeen.isEmpty()) {
+                        if (i == 1 && !povertyPlanListBeen.isEmpty()) {
                             povertyPlanListBeen.clear();
                             povertyPlanListBeen.addAll(planListBeen);
                         } else {
@@ -218,6 +229,7 @@ public class PovertyPlanListActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 shapeLoadingDialog.dismiss();
+                planListExpandableview.refreshComplete();
                 ToastUtils.showToast(PovertyPlanListActivity.this, error_msg);
             }
 
@@ -242,9 +254,9 @@ public class PovertyPlanListActivity extends BaseActivity {
                         setPovertyPlanAdapter();
                     } else {
                         Logger.e("LoadComplete");
-                        // Unlike default mode, an empty page here clears the list shown. An empty
-                        // page 3 therefore wipes pages 1 and 2 as well.
-                        povertyPlanListBeen.clear();
+                        // Unlike default mode, an empty first page here clears the list shown.
+                        // Later empty pages keep the rows already loaded.
+                        if (i == 1) povertyPlanListBeen.clear();
                         povertyPlanListExpandableListAdapter.notifyDataSetChanged();
                         planListExpandableview.refreshComplete();
                         planListExpandableview.setNoMore(true);
@@ -266,6 +278,7 @@ public class PovertyPlanListActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 shapeLoadingDialog.dismiss();
+                planListExpandableview.refreshComplete();
                 ToastUtils.showToast(PovertyPlanListActivity.this, error_msg);
             }
 
@@ -290,7 +303,7 @@ public class PovertyPlanListActivity extends BaseActivity {
                         setPovertyPlanAdapter();
                     } else {
                         Logger.e("LoadComplete");
-                        povertyPlanListBeen.clear();
+                        if (i == 1) povertyPlanListBeen.clear();
                         povertyPlanListExpandableListAdapter.notifyDataSetChanged();
                         planListExpandableview.refreshComplete();
                         planListExpandableview.setNoMore(true);
@@ -424,9 +437,11 @@ public class PovertyPlanListActivity extends BaseActivity {
                 initData(page);
                 break;
             case 1:
+                page = 1;
                 searchHosp(townHospId, page);
                 break;
             case 2:
+                page = 1;
                 searchName(townHospId, personName, page);
                 break;
         }
@@ -444,8 +459,8 @@ public class PovertyPlanListActivity extends BaseActivity {
             townHospId = bundle.getString("hospId");
             planListHospital.setText(townHospName);
             code = 1;
-            // Choosing a hospital always restarts paging at 1 but leaves the page field unchanged,
-            // so the next load-more continues from the old count.
+            // Choosing a hospital restarts paging at 1, so the next load-more asks for page 2.
+            page = 1;
             searchHosp(townHospId, 1);
             Logger.e("页面回传数据" + townHospName + "----" + townHospId);
         }
