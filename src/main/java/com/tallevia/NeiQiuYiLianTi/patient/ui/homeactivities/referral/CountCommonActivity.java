@@ -100,6 +100,9 @@ public class CountCommonActivity extends BaseActivity {
                     // The parsed list replaces the current one and becomes the adapter data, so
                     // earlier contents are discarded.
                     sickLists = JSON.parseArray(apiResponse.getData(), BeanReferralInListCount.class);
+                    if (sickLists == null) {
+                        sickLists = new ArrayList<>();
+                    }
                     Logger.json(apiResponse.getData());
                     Logger.e(sickLists.toString());
                     setTransferCountAdapter();
