@@ -186,7 +186,9 @@ public class ReferralApplyCommonActivity extends BaseActivity {
                     // The first hospital is shown by default. This matches hospitalId starting at
                     // 0, so submitting without opening the hospital picker sends the first
                     // hospital.
-                    etDoctorHospital.setText(doctorHospitalBeen.get(0).getHospName());
+                    if (doctorHospitalBeen != null && !doctorHospitalBeen.isEmpty()) {
+                        etDoctorHospital.setText(doctorHospitalBeen.get(0).getHospName());
+                    }
                     Logger.e(response.getMessage());
                 } else {
                      shapeLoadingDialog.dismiss();
@@ -200,7 +202,7 @@ public class ReferralApplyCommonActivity extends BaseActivity {
             }
 
         }, this);
-        Log.e("接受名字", LoginManagers.getInstance().getUserName(this));
+        Log.e("接受名字", String.valueOf(LoginManagers.getInstance().getUserName(this)));
         // The logged-in user's name is put in the referring doctor field when one is stored.
         if (LoginManagers.getInstance().getUserName(this) != null) {
             etDoctorName.setText(LoginManagers.getInstance().getUserName(this));
@@ -220,7 +222,9 @@ public class ReferralApplyCommonActivity extends BaseActivity {
                 }
                 break;
             case R.id.et_doctor_hospital:
-                showHospital1Dialog();
+                if (doctorHospitalBeen != null && !doctorHospitalBeen.isEmpty()) {
+                    showHospital1Dialog();
+                }
                 break;
             case R.id.referralapply_back:
                 this.finish();
@@ -241,7 +245,9 @@ public class ReferralApplyCommonActivity extends BaseActivity {
                 submite();
                 break;
             case R.id.et_doctor_hospitalDepartments:
-                showHospitalDepartmentsDialog();
+                if (doctorHospitalBeen != null && !doctorHospitalBeen.isEmpty()) {
+                    showHospitalDepartmentsDialog();
+                }
                 break;
             case R.id.et_doctor_hospitalDoctor:
                 showDeptDoctorDialog();
@@ -462,6 +468,14 @@ public class ReferralApplyCommonActivity extends BaseActivity {
                 // The real id is read later with doctorHospitalBeen.get(hospitalId).getHospId().
                 hospitalId = position;
                 etDoctorHospital.setText(o.toString());
+                depatementList.clear();
+                list.clear();
+                etDoctorHospitalDepartments.setText("");
+                hospitalDepId = 0;
+                deptamentDoctorList.clear();
+                docName.clear();
+                etDoctorHospitalDoctor.setText("");
+                hospitalDepDoctor = 0;
 
             }
         });
@@ -484,6 +498,7 @@ public class ReferralApplyCommonActivity extends BaseActivity {
                         // chosen hospital is never kept. If the reply is empty, the list stays
                         // empty and submit is blocked.
                         depatementList.clear();
+                        hospitalDepId = 0;
                         list.clear();
                         etDoctorHospitalDepartments.setText("");
                         // Both an empty reply and a reply that parses to no departments show the
@@ -552,6 +567,10 @@ public class ReferralApplyCommonActivity extends BaseActivity {
             @Override
             public void onItemPicked(int index, String item) {
                 etDoctorHospitalDepartments.setText(item);
+                deptamentDoctorList.clear();
+                docName.clear();
+                etDoctorHospitalDoctor.setText("");
+                hospitalDepDoctor = 0;
                 // hospitalDepId is the picked position in depatementList. submite() and
                 // showDeptDoctorDialog() use it to look up the department id.
                 hospitalDepId = index;
