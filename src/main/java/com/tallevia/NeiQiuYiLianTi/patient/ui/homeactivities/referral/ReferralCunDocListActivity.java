@@ -379,15 +379,16 @@ public class ReferralCunDocListActivity extends BaseActivity {
 				overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 				break;
 			case R.id.tv_button_referralhos:
-				// Only referral and poverty plan searches are wired to the button; in medical
-				// expense mode the button does nothing and search runs only from the keyboard
-				// action.
+				// Each mode's search is wired to the button as well as to the keyboard action.
 				switch (getIntent().getStringExtra("contentType")){
 					case "referral":
 						searchName();
 						break;
 					case "povertyPlan":
 						searchNameHosp();
+						break;
+					case "medicalExpenseEntry":
+						searchMedicalHosp();
 						break;
 				}
 				break;
