@@ -128,6 +128,10 @@ public class RegionalTestActivity extends BaseActivity {
 				handler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
+						if (doctorHospitalBeen == null || doctorHospitalBeen.isEmpty()) {
+							swipeRegional.setRefreshing(false);
+							return;
+						}
 						setData(doctorHospitalBeen.get(hospitalId).getHospId(), startTime, endTime);
 					}
 				}, 1000);
@@ -219,7 +223,9 @@ public class RegionalTestActivity extends BaseActivity {
 			public void onDatePicked(String year, String month, String day) {
 				tvDateStartRegional.setText(year + "-" + month + "-" + day);
 				startTime = tvDateStartRegional.getText().toString();
-				setData(doctorHospitalBeen.get(hospitalId).getHospId(), startTime, endTime);
+				if (doctorHospitalBeen != null && !doctorHospitalBeen.isEmpty()) {
+					setData(doctorHospitalBeen.get(hospitalId).getHospId(), startTime, endTime);
+				}
 			}
 		});
 		picker.setOnWheelListener(new DatePicker.OnWheelListener() {
@@ -259,7 +265,9 @@ public class RegionalTestActivity extends BaseActivity {
 			public void onDatePicked(String year, String month, String day) {
 				tvDateEndRegional.setText(year + "-" + month + "-" + day);
 				endTime = tvDateEndRegional.getText().toString();
-				setData(doctorHospitalBeen.get(hospitalId).getHospId(), startTime, endTime);
+				if (doctorHospitalBeen != null && !doctorHospitalBeen.isEmpty()) {
+					setData(doctorHospitalBeen.get(hospitalId).getHospId(), startTime, endTime);
+				}
 			}
 		});
 		picker.setOnWheelListener(new DatePicker.OnWheelListener() {
@@ -345,7 +353,7 @@ public class RegionalTestActivity extends BaseActivity {
 
 	private ArrayList<String> createArrays1() {
 		ArrayList<String> list = new ArrayList<>();
-		for (int i = 0; i < doctorHospitalBeen.size(); i++) {
+		for (int i = 0; doctorHospitalBeen != null && i < doctorHospitalBeen.size(); i++) {
 			list.add(doctorHospitalBeen.get(i).getHospName());
 		}
 		return list;
@@ -400,9 +408,11 @@ public class RegionalTestActivity extends BaseActivity {
 						ToastUtils.showToast(RegionalTestActivity.this, "检验申请中，请稍后....");
 						break;
 					case "2":
-						Bundle bundle2 = new Bundle();
-						bundle2.putString("WEB", "http://203.0.113.10/report_base/home/YltReport?orderId=" + regionalTestLists.get(position).getOrderId() + "&hospId=" + doctorHospitalBeen.get(hospitalId).getHospId());
-						ActivityUtils.jumpTo(RegionalTestActivity.this, WebViewActivity.class, false, bundle2);
+						if (doctorHospitalBeen != null && !doctorHospitalBeen.isEmpty()) {
+							Bundle bundle2 = new Bundle();
+							bundle2.putString("WEB", "http://203.0.113.10/report_base/home/YltReport?orderId=" + regionalTestLists.get(position).getOrderId() + "&hospId=" + doctorHospitalBeen.get(hospitalId).getHospId());
+							ActivityUtils.jumpTo(RegionalTestActivity.this, WebViewActivity.class, false, bundle2);
+						}
 						break;
 				}
 			}
