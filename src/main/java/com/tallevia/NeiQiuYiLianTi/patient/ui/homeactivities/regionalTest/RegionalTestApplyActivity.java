@@ -382,7 +382,7 @@ public class RegionalTestApplyActivity extends BaseActivity {
      */
     private ArrayList<String> createArrays1() {
         ArrayList<String> list = new ArrayList<>();
-        for (int i = 0; i < doctorHospitalBeen.size(); i++) {
+        for (int i = 0; doctorHospitalBeen != null && i < doctorHospitalBeen.size(); i++) {
             list.add(doctorHospitalBeen.get(i).getUpHospName());
         }
         return list;
@@ -449,6 +449,10 @@ public class RegionalTestApplyActivity extends BaseActivity {
     }
 
     private void onConstellationPicker() {
+        if (doctorHospitalBeen == null || doctorHospitalBeen.isEmpty()) {
+            ToastUtils.showToast(this, "暂无检验医院");
+            return;
+        }
         Intent intent = new Intent();
         intent.setClass(this, RegionalTestListActivity.class);
         Bundle bundle = new Bundle();
