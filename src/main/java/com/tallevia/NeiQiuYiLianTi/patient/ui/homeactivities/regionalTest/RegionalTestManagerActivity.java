@@ -118,6 +118,10 @@ public class RegionalTestManagerActivity extends BaseActivity {
         swipeRegionalmanager.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if (doctorHospitalBeen == null || doctorHospitalBeen.isEmpty()) {
+                    swipeRegionalmanager.setRefreshing(false);
+                    return;
+                }
                 if (regionalmanagerDate.getText().equals("日期筛选")) {
                     setHosData("", doctorHospitalBeen.get(hospitalId).getUpHospId());
                 } else {
@@ -153,7 +157,9 @@ public class RegionalTestManagerActivity extends BaseActivity {
                 regionalmanagerDate.setText(new StringBuilder().append(mYear).append("-")
                         .append((mMonth + 1) < 10 ? "0" + (mMonth + 1) : (mMonth + 1)).append("-")
                         .append((mDay < 10) ? "0" + mDay : mDay));
-                setHosData(regionalmanagerDate.getText().toString().trim(), doctorHospitalBeen.get(hospitalId).getUpHospId());
+                if (doctorHospitalBeen != null && !doctorHospitalBeen.isEmpty()) {
+                    setHosData(regionalmanagerDate.getText().toString().trim(), doctorHospitalBeen.get(hospitalId).getUpHospId());
+                }
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         dialog.getDatePicker().setMaxDate(new Date().getTime());
@@ -233,7 +239,7 @@ public class RegionalTestManagerActivity extends BaseActivity {
 
     //选择医院
     public void showHospital1Dialog() {
-        if (doctorHospitalBeen == null) {
+        if (doctorHospitalBeen == null || doctorHospitalBeen.isEmpty()) {
             ToastUtils.showToast(this, "暂无检验医院");
         } else {
             dialog1.setTitle("医 院")
