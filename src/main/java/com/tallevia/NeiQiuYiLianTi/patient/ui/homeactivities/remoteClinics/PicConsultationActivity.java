@@ -205,7 +205,7 @@ public class PicConsultationActivity
     private String hospId;
     /**
      * Submit guard: 0 means a submit may start; 1 means uploads or the request are in progress. It
-     * is reset to 0 on request failure or on a non-success, non-307 reply.
+     * is reset to 0 on request failure or on any non-success reply, including 307.
      */
     private int isClick = 0;
     /**
@@ -481,6 +481,7 @@ public class PicConsultationActivity
                     }
 
                 } else if (response.getCode() == 307) {
+                    isClick = 0;
                     shapeLoadingDialog.dismiss();
                     payMoney();
                 } else {
@@ -1044,7 +1045,7 @@ public class PicConsultationActivity
 
                                 // Every completion adds an entry, including failed ones, so the
                                 // count check below also counts failures.
-                                String str = res.optString("key");
+                                String str = res != null ? res.optString("key") : "";
 
                                 // The stored URL is the fixed CDN prefix plus the key returned by
                                 // the upload.
@@ -1127,7 +1128,7 @@ public class PicConsultationActivity
                                 }
                                 Log.e("qiniu", key + ",\r\n " + info + ",\r\n " + res);
 
-                                String str = res.optString("key");
+                                String str = res != null ? res.optString("key") : "";
 
                                 imageHeader1 = "http://cdn.example/" + str;
 
@@ -1192,7 +1193,7 @@ public class PicConsultationActivity
                                 }
                                 Log.e("qiniu", key + ",\r\n " + info + ",\r\n " + res);
 
-                                String str = res.optString("key");
+                                String str = res != null ? res.optString("key") : "";
 
                                 imageHeader2 = "http://cdn.example/" + str;
 
