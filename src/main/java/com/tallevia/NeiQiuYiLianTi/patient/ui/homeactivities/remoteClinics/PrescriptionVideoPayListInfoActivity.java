@@ -317,6 +317,9 @@ public class PrescriptionVideoPayListInfoActivity extends BaseActivity {
             // Submit is visible only on the unpaid path, so the unpaid-detail bean handed on here
             // has been loaded once the request has succeeded.
             case R.id.prescriptionVideo_submit:
+                if (prescriptionListInfoBeenN == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("totalMoney", prescriptionVideoBean.getMoney());
                 bundle.putSerializable("detail", prescriptionListInfoBeenN);
