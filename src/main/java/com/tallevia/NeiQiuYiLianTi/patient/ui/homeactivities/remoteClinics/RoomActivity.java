@@ -368,8 +368,7 @@ public class RoomActivity extends BaseEngineEventHandlerActivity {
                                 endTime1 = formatter.format(curDate);
                                 Logger.e("结束时间：" + statTime);
                                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                                // The activity is closed by endVideo only after the server replies
-                                // with code 200.
+                                // The activity is closed by endVideo once the server replies.
                                 endVideo();
                                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                             }
@@ -577,6 +576,7 @@ public class RoomActivity extends BaseEngineEventHandlerActivity {
                 case 2457:
                     timer.cancel();
                     onBackPressed();
+                    endTime1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                     endVideo();
                     MyApplication.getInstance().getMhandler().sendEmptyMessage(2457);
                     break;
@@ -801,13 +801,13 @@ public class RoomActivity extends BaseEngineEventHandlerActivity {
      * 结束视频
      */
     private void endVideo() {
-        // Reads start and end times that the hang-up or back-key path set just before calling
-        // this.
+        // Reads start and end times that the calling exit path sets just before calling this.
         Logger.e("结束获取数据字段：" + getIntent().getStringExtra("DOCID") + "-----" + statTime + "-------" + endTime1);
         Api.stopVideo(getIntent().getStringExtra("orderId"), hospId, statTime, endTime1, new JsonResponseHandler() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 Logger.e(error_msg);
+                MyApplication.getInteance().finishActivity(RoomActivity.this);
             }
 
             @Override
@@ -817,6 +817,7 @@ public class RoomActivity extends BaseEngineEventHandlerActivity {
                     MyApplication.getInteance().finishActivity(RoomActivity.this);
                 } else {
                     Logger.e(response.getMessage());
+                    MyApplication.getInteance().finishActivity(RoomActivity.this);
                 }
             }
         }, this);
@@ -830,8 +831,7 @@ public class RoomActivity extends BaseEngineEventHandlerActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key. super.onKeyDown still runs afterward, so the default back
-        // handling happens together with the dialog.
+        // Key code 4 is the back key. It is consumed here, so only the dialog handles it.
         if (keyCode == 4) {
             new AlertDialog.Builder(this).setCancelable(false)
                     .setMessage("是否要退出通讯界面?")
@@ -863,6 +863,7 @@ public class RoomActivity extends BaseEngineEventHandlerActivity {
                 }
             })
                     .show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
