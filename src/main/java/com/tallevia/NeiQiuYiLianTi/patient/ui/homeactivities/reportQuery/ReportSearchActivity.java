@@ -204,6 +204,10 @@ public class ReportSearchActivity extends BaseActivity {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month,
                                           int dayOfMonth) {
+                        if (hospitalId >= doctorHospitalBeen.size()) {
+                            ToastUtils.showToast(ReportSearchActivity.this, "暂无检验医院");
+                            return;
+                        }
                         mYear = year;
                         mMonth = month;
                         mDay = dayOfMonth;
@@ -213,8 +217,7 @@ public class ReportSearchActivity extends BaseActivity {
                                 .append((mMonth + 1) < 10 ? "0" + (mMonth + 1) : (mMonth + 1)).append("-")
                                 .append((mDay < 10) ? "0" + mDay : mDay));
                         intent.putExtra("reportDate", tvReportDate.getText().toString());
-                        // If the hospital list is still empty, this lookup throws
-                        // IndexOutOfBoundsException.
+                        // The chosen position is known to exist in the hospital list here.
                         intent.putExtra("hospId", doctorHospitalBeen.get(hospitalId).getHospId());
                         intent.setAction("fragment_home_left");
                         ReportBroadCastManager.getInstance().sendBroadCast(ReportSearchActivity.this, intent);
