@@ -172,9 +172,13 @@ public class RegionalStatisticsActivity extends BaseActivity {
             rightListStatistics.setAdapter(regionalStatisticsRightAdapter);
             regionalStatisticsRightAdapter.notifyDataSetChanged();
         } else {
-            // With no groups the doctor list is emptied, but the old right adapter stays set and
-            // is not notified.
+            // With no groups the doctor list is emptied, the right adapter is notified and the
+            // group hospId is cleared.
             doctorBeen.clear();
+            hospId = null;
+            if (regionalStatisticsRightAdapter != null) {
+                regionalStatisticsRightAdapter.notifyDataSetChanged();
+            }
         }
         leftListStatistics.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
