@@ -406,7 +406,7 @@ public class LoginActivity extends BaseActivity {
 								Log.e("医生登陆返回",loginBean.toString());
 								Log.e("医生登陆返回",mACache.getAsString("docId"));
 								Log.e("医生登陆返回",mACache.getAsString("docName"));
-								Log.e("医生登陆返回",mACache.getAsString("docPic"));
+								Log.e("医生登陆返回",String.valueOf(mACache.getAsString("docPic")));
 
 								List<Activity>  mList = MyApplication.getInstance().getActivities();
 								for(Activity activity:mList){
