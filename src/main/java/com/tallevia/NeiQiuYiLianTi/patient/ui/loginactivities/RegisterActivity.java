@@ -184,7 +184,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     public void onFailure(int statusCode, String error_msg) {
-
+                        loadingDialog.dismiss();
+                        ToastUtils.showToast(RegisterActivity.this, error_msg);
                     }
 
                 }, this);
@@ -281,7 +282,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 public void onFailure(int statusCode, String error_msg) {
-
+                    loadingDialog.dismiss();
+                    ToastUtils.showToast(RegisterActivity.this, error_msg);
                 }
 
             }, this);
