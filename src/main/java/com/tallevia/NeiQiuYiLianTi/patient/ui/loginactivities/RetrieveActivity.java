@@ -164,7 +164,8 @@ public class RetrieveActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 public void onFailure(int statusCode, String error_msg) {
-
+                    loadingDialog.dismiss();
+                    ToastUtils.showToast(RetrieveActivity.this, error_msg);
                 }
 
             }, this);
