@@ -46,6 +46,7 @@ public class MessageListActivity extends BaseActivity {
 
     private Handler handler = new Handler();
     private ShapeLoadingDialog shapeLoadingDialog;
+    private DividerItemDecoration divider;
 
     @BindView(R.id.messagelist_empty_view)
     View mEmptyView;
@@ -114,9 +115,11 @@ public class MessageListActivity extends BaseActivity {
         //空页面的设置
         rclMessageList.setEmptyView(mEmptyView);
         messageAdapter.updateData(messageType);
-        // Runs on every load and is never removed, so each refresh stacks one more divider
-        // decoration onto the list.
-        rclMessageList.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
+        // The divider decoration is added only on the first load, so refreshes do not stack it.
+        if (divider == null) {
+            divider = new DividerItemDecoration(MyApplication.getContext(), 1);
+            rclMessageList.addItemDecoration(divider);
+        }
         rclMessageList.setHasFixedSize(true);
         rclMessageList.setItemAnimator(new DefaultItemAnimator());
     }
