@@ -380,8 +380,11 @@ public class AddFriendsActivity extends BaseActivity implements View.OnClickList
                         }
                         Log.e("qiniu", key + ",\r\n "
                                 + info + ",\r\n " + res);
-                        // This runs after a failed upload as well, so the avatar URL is built and
-                        // sent whatever the upload outcome; if res is null this line throws.
+                        // The avatar URL is built and sent only after a successful upload with a
+                        // response.
+                        if (!info.isOK() || res == null) {
+                            return;
+                        }
                         String qiniuKey = res.optString("key");
                         imageHeader = "http://images.example/" + qiniuKey;
                         Logger.e(imageHeader);
@@ -410,8 +413,8 @@ public class AddFriendsActivity extends BaseActivity implements View.OnClickList
 
     //生日弹窗
     private void showBrithdayDialog() {
-        // This click only replaces the row's listener; the date picker opens on the next tap of
-        // the birthday row, and from then on this listener handles it instead of onClick.
+        // This click replaces the row's listener and triggers it at once, so the date picker
+        // opens; from then on this listener handles the birthday row instead of onClick.
         rl_friends_brisday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -428,12 +431,12 @@ public class AddFriendsActivity extends BaseActivity implements View.OnClickList
                                 + (mMonth + 1 < 10 ? ("0" + (mMonth + 1)) : (mMonth + 1)) + "-"
                                 + (mDay < 10 ? ("0" + mDay) : (mDay)));
                         shapeLoadingDialog.show();
-                        // The loading dialog is dismissed only in onSuccess; a failed request
-                        // leaves it showing.
+                        // The loading dialog is dismissed on success and on failure.
                         Api.resetFriendsBirthday(friendID, tv_friends_brisday.getText().toString().trim(), new JsonResponseHandler() {
                             @Override
                             public void onFailure(int statusCode, String error_msg) {
-
+                                shapeLoadingDialog.dismiss();
+                                ToastUtils.showToast(AddFriendsActivity.this, error_msg);
                             }
 
                             @Override
@@ -452,6 +455,7 @@ public class AddFriendsActivity extends BaseActivity implements View.OnClickList
                 mDateDialog.show();
             }
         });
+        rl_friends_brisday.performClick();
     }
 
     //身高弹窗
@@ -475,7 +479,8 @@ public class AddFriendsActivity extends BaseActivity implements View.OnClickList
                 Api.resetFriendsHeight(friendID, s.toString(), new JsonResponseHandler() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        shapeLoadingDialog.dismiss();
+                        ToastUtils.showToast(AddFriendsActivity.this, error_msg);
                     }
 
                     @Override
@@ -522,7 +527,8 @@ public class AddFriendsActivity extends BaseActivity implements View.OnClickList
                 Api.resetFriendsWeight(friendID, s.toString(), new JsonResponseHandler() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        shapeLoadingDialog.dismiss();
+                        ToastUtils.showToast(AddFriendsActivity.this, error_msg);
                     }
 
                     @Override
@@ -568,7 +574,8 @@ public class AddFriendsActivity extends BaseActivity implements View.OnClickList
                 Api.resetFriendsBlood(friendID, BLOOD, new JsonResponseHandler() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        shapeLoadingDialog.dismiss();
+                        ToastUtils.showToast(AddFriendsActivity.this, error_msg);
                     }
 
                     @Override
@@ -604,7 +611,8 @@ public class AddFriendsActivity extends BaseActivity implements View.OnClickList
                 Api.resetFriendsSmoking(friendID, SMOKE, new JsonResponseHandler() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
-
+                        shapeLoadingDialog.dismiss();
+                        ToastUtils.showToast(AddFriendsActivity.this, error_msg);
                     }
 
                     @Override
@@ -692,6 +700,7 @@ public class AddFriendsActivity extends BaseActivity implements View.OnClickList
                     shapeLoadingDialog.dismiss();
                     Looper.loop();
                 } catch (Exception E) {
+                    shapeLoadingDialog.dismiss();
                     E.printStackTrace();
                 }
             }
