@@ -53,6 +53,7 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
     private LinearLayoutManager manager;
     private FriendsAdapter friendsAdapter;
     private View mEmptyView;
+    private DividerItemDecoration mDividerDecoration;
 
     private List<BeanFriendsList> friendsList = new ArrayList<>();
     @Override
@@ -198,8 +199,8 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
             return  ;
         }
 
-    // Deletion is sent without a confirmation dialog. Either way the server message is only shown;
-    // the list on screen is not changed here.
+    // Deletion is sent without a confirmation dialog. The server message is shown; on success
+    // the list is reloaded.
     Api.friendsDelete(tag.getFriendId(), new JsonResponseHandler() {
         @Override
         public void onFailure(int statusCode, String error_msg) {
@@ -210,6 +211,7 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
         public void onSuccess(int statusCode, ApiResponse response) {
             if(HttpResponseUtil.checkHttpState(FriendsActivity.this,String.valueOf(response.getCode()),response.getMessage())){
                 ToastUtils.showToast(FriendsActivity.this,response.getMessage());
+                getData();
             }else {
                 ToastUtils.showToast(FriendsActivity.this,response.getMessage());
             }
@@ -297,6 +299,9 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
                     if (friendsList!=null) {
                         friendsList.clear();
                         friendsList = JSON.parseArray(response.getData(),BeanFriendsList.class);
+                        if (friendsList == null) {
+                            friendsList = new ArrayList<>();
+                        }
                         Logger.json(response.getData());
                     }
                     Logger.json(response.getData());
@@ -312,8 +317,8 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Called after every successful load, so each call sets a new layout manager and adds both
-     * item decorations to the RecyclerView once more.
+     * Called after every successful load, so each call sets a new layout manager and replaces both
+     * item decorations on the RecyclerView.
      */
     private void setFriendsListAdapter() {
         rcv_friendslist.setFocusable(false);
@@ -326,11 +331,16 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
         friendsAdapter.updateData(friendsList);
         Collections.sort(friendsList,mComparator);
         //标题悬浮的装饰
+        if (mDecoration != null) {
+            rcv_friendslist.removeItemDecoration(mDecoration);
+            rcv_friendslist.removeItemDecoration(mDividerDecoration);
+        }
         mDecoration = new TitleItemDecoration(this, friendsList);
         rcv_friendslist.addItemDecoration(mDecoration);
          //分割线
-        rcv_friendslist.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(),
-                1));
+        mDividerDecoration = new DividerItemDecoration(MyApplication.getContext(),
+                1);
+        rcv_friendslist.addItemDecoration(mDividerDecoration);
         rcv_friendslist.setHasFixedSize(true);
         rcv_friendslist.setItemAnimator(new DefaultItemAnimator());
     }
