@@ -218,8 +218,14 @@ public class NewReportActivity extends BaseActivity implements View.OnClickListe
                         break;
                     case "1":
                         // Create mode uploads only the first grid's images. addReport runs from
-                        // the upload callback once every one of them has a key. This relies on
+                        // the upload callback once every one of them has a key, or at once when
+                        // there are none. This relies on
                         // Token already being set by the response that initData requested.
+                        tv_save.setEnabled(false);
+                        upimg_key_list.clear();
+                        if (imagePaths.isEmpty()) {
+                            addReport();
+                        }
                         for (String img : imagePaths) {
                             uploadImageToQiniu(img, null, Token);
                             Log.e("loadAdpater: ", img);
@@ -285,7 +291,7 @@ public class NewReportActivity extends BaseActivity implements View.OnClickListe
                 // effect.
                 if (temp.length() > num) {
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionEnd;
+                    int tempSelection = selectionStart - 1;
                     // setText fires this watcher again. The second pass sees a length of at most
                     // 300 and does not trim.
                     et_selfsay.setText(s);
@@ -376,6 +382,7 @@ public class NewReportActivity extends BaseActivity implements View.OnClickListe
     * 创建自述单
     * */
     private void addReport() {
+        myLoading.dismiss();
         shapeLoadingDialog.show();
         // URLs are joined in the order the uploads completed, which need not match the order of
         // imagePaths.
@@ -388,6 +395,7 @@ public class NewReportActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 shapeLoadingDialog.dismiss();
+                tv_save.setEnabled(true);
             }
 
             @Override
@@ -400,6 +408,7 @@ public class NewReportActivity extends BaseActivity implements View.OnClickListe
                 } else {
                     shapeLoadingDialog.dismiss();
                     ToastUtils.showToast(NewReportActivity.this, response.getMessage());
+                    tv_save.setEnabled(true);
                 }
             }
         }, NewReportActivity.this);
@@ -581,12 +590,14 @@ public class NewReportActivity extends BaseActivity implements View.OnClickListe
                             Log.e("qiniu", "Upload Success");
                         } else {
                             Log.e("qiniu", "Upload Fail");
+                            myLoading.dismiss();
+                            tv_save.setEnabled(true);
                         }
                         Log.e("qiniu", key + ",\r\n " + info + ",\r\n " + res);
-                        // A completion without a response body adds no URL, so the count below
-                        // never reaches the size of imagePaths and addReport is not called from
-                        // this upload.
-                        if (res != null) {
+                        // A failed completion or one without a response body adds no URL, so the
+                        // count below never reaches the size of imagePaths and addReport is not
+                        // called from this upload.
+                        if (info.isOK() && res != null) {
                             String qiniuKey = res.optString("key");
                             // The public URL is the fixed image host followed by the key the
                             // server returned.
