@@ -285,7 +285,8 @@ public class PersonMSGActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFailure(int i, String s) {
-
+                shapeLoadingDialog.dismiss();
+                ToastUtils.showToast(PersonMSGActivity.this, s);
             }
         }, this);
         //请求七牛接口，获取token值，用于上传头像
@@ -349,7 +350,7 @@ public class PersonMSGActivity extends BaseActivity implements View.OnClickListe
                 Intent name = new Intent(PersonMSGActivity.this, PersonNameActivity.class);
                 name.putExtra("name", this.name);
                 name.putExtra("personType", "user");
-                Log.e("NAME", this.name);
+                Log.e("NAME", String.valueOf(this.name));
                 startActivity(name);
                 break;
             case R.id.rl_personmsg_sex: //修改性别
@@ -452,15 +453,19 @@ public class PersonMSGActivity extends BaseActivity implements View.OnClickListe
                     //Android 7.0及以上通过ContentResolver查询图片路径
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
-                    // The cursor is read without checking for null or an empty result.
+                    // The path is only logged, so a null cursor, empty result or missing column is skipped.
                     Cursor cursor = getContentResolver().query(newUri, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
+                    if (cursor != null) {
+                        if (cursor.moveToFirst()) {
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            if (columnIndex >= 0) {
+                                String picturePath = cursor.getString(columnIndex);
 
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-
-                    Log.d("PICTUREPATH", picturePath);
-                    cursor.close();
+                                Log.d("PICTUREPATH", String.valueOf(picturePath));
+                            }
+                        }
+                        cursor.close();
+                    }
                 }
                 if (newUri != null) {
                     startPhotoZoom(newUri);
@@ -534,14 +539,18 @@ public class PersonMSGActivity extends BaseActivity implements View.OnClickListe
                 new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject res) {
-                        // Success only affects the log. The code below runs on both outcomes and
-                        // reads "key" from res.
+                        // Only a successful upload with a response goes on to read "key" from res.
                         if (info.isOK()) {
                             Log.e("qiniu", "Upload Success");
                         } else {
                             Log.e("qiniu", "Upload Fail");
                         }
                         Log.e("qiniu", key + ",\r\n " + info + ",\r\n " + res);
+                        if (!info.isOK() || res == null) {
+                            loadingDialog.dismiss();
+                            ToastUtils.showToast(PersonMSGActivity.this, "头像上传失败");
+                            return;
+                        }
 
                         String qiniuKey = res.optString("key");
                         // The avatar URL is the bucket prefix plus the key Qiniu returned. For
