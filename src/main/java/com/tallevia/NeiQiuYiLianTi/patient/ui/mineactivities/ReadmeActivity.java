@@ -54,6 +54,7 @@ public class ReadmeActivity extends BaseActivity implements View.OnClickListener
         swipe_isay = (SwipeRefreshLayout) findViewById(R.id.swipe_isay);
         rcv_isay = (EmptyRecyclerView) findViewById(R.id.rcv_isay);
         mEmptyView = findViewById(R.id.id_empty_view);
+        rcv_isay.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
         LinearLayoutManager manager = new LinearLayoutManager(ReadmeActivity.this);
 
         readMeAdapter = new ReadMeAdapter(this, onSwipeListener);
@@ -128,8 +129,8 @@ public class ReadmeActivity extends BaseActivity implements View.OnClickListener
         if (tag == null) {
             ToastUtils.showToast(this, getString(R.string.error_type_unknown));
         } else {
-            // Delete does not refresh the list afterwards, and a network failure is silent. The
-            // row stays until the next getData.
+            // A successful delete reloads the list with getData. A network failure is silent and
+            // the row stays until the next getData.
             Api.readmeLisDelete(tag.getReportCardId(), new JsonResponseHandler() {
                 @Override
                 public void onFailure(int statusCode, String error_msg) {
@@ -139,6 +140,7 @@ public class ReadmeActivity extends BaseActivity implements View.OnClickListener
                 public void onSuccess(int statusCode, ApiResponse apiResponse) {
                     if (HttpResponseUtil.checkHttpState(ReadmeActivity.this, String.valueOf(apiResponse.getCode()), apiResponse.getMessage())) {
                         ToastUtils.showToast(MyApplication.getContext(), apiResponse.getMessage());
+                        getData();
                     } else {
                         ToastUtils.showToast(MyApplication.getContext(), apiResponse.getMessage());
                     }
@@ -202,14 +204,13 @@ public class ReadmeActivity extends BaseActivity implements View.OnClickListener
      * 设置加载后的数据
      */
     private void setMessageAdapter() {
-        // This runs on every successful load. Each call adds another DividerItemDecoration, so
-        // dividers stack up after refreshes and resumes.
+        // This runs on every successful load. The DividerItemDecoration is added once in
+        // initView, so dividers do not stack up after refreshes and resumes.
         rcv_isay.setFocusable(false);
         rcv_isay.setLayoutManager(new LinearLayoutManager(MyApplication.getContext(), LinearLayoutManager.VERTICAL, false));
         rcv_isay.setAdapter(readMeAdapter);
         // The adapter must be attached before updateData so the new rows show right away.
         readMeAdapter.updateData(cardInfos);
-        rcv_isay.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
         rcv_isay.setHasFixedSize(true);
         // EmptyRecyclerView shows mEmptyView in place of the list when there are no cards.
         rcv_isay.setEmptyView(mEmptyView);
