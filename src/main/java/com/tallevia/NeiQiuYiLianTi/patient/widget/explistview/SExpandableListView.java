@@ -118,6 +118,7 @@ public class SExpandableListView extends ExpandableListView implements AbsListVi
     private void setHeaderHeight(int height) {
         ViewGroup.LayoutParams lp = mHeader.getLayoutParams();
         lp.height = height;
+        mHeaderText.setVisibility(height > 0 ? VISIBLE : GONE);
         mHeader.setLayoutParams(lp);
     }
 
