@@ -42,6 +42,9 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
                     int position = viewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnItemClickListener.onItemClick(v, viewHolder, mDatas.get(position), position);
                 }
             }
@@ -51,6 +54,9 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
             public boolean onLongClick(View v) {
                 if (mOnItemClickListener != null) {
                     int position = viewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return false;
+                    }
                     return mOnItemClickListener.onItemLongClick(v, viewHolder, mDatas.get(position), position);
                 }
                 return false;
