@@ -136,6 +136,9 @@ public class ReferralDocOutFragment extends Fragment {
     }
 
     public void setTransferAdapter() {
+        if (rlvReferral == null) {
+            return;
+        }
         Log.e("------活动···",referralInLists.toString());
         rlvReferral.setFocusable(false);
         // A new adapter is built on every load, because referralInLists now points at a freshly
