@@ -104,9 +104,8 @@ public class MedicalRecordExpandableListAdapter extends BaseExpandableListAdapte
         if(!TextUtils.isEmpty(groupTitle.getAb().get(childPosition).getCREATE_DATE_TIME())) {
             childHolder.time.setText(groupTitle.getAb().get(childPosition).getCREATE_DATE_TIME().substring(5,10));
         }
-            // A null flag throws from the string switch; an unmatched one leaves stale text on a
-            // reused row.
-            switch (groupTitle.getAb().get(childPosition).getFILE_FLAG()){
+            // A null or unmatched flag leaves stale text on a reused row.
+            switch (String.valueOf(groupTitle.getAb().get(childPosition).getFILE_FLAG())){
             case "T":
                 childHolder.flag.setText("（新建）");
                 break;
