@@ -110,9 +110,8 @@ public class MedicalRecordExpandableListHuLiAdapter extends BaseExpandableListAd
         if(!TextUtils.isEmpty(groupTitle.getAj().get(childPosition).getCREATE_DATE_TIME())) {
             childHolder.time.setText(groupTitle.getAj().get(childPosition).getCREATE_DATE_TIME().substring(5,10));
         }
-        // A null FILE_FLAG throws; other unknown values leave the previous row's flag text in
-        // place.
-        switch (groupTitle.getAj().get(childPosition).getFILE_FLAG()){
+        // A null FILE_FLAG or other unknown values leave the previous row's flag text in place.
+        switch (String.valueOf(groupTitle.getAj().get(childPosition).getFILE_FLAG())){
             case "T":
                 childHolder.flag.setText("（新建）");
                 break;
