@@ -110,8 +110,8 @@ public class MedicalRecordExpandableListHuiZhenAdapter extends BaseExpandableLis
         if(!TextUtils.isEmpty(groupTitle.getAl().get(childPosition).getCREATE_DATE_TIME())) {
             childHolder.time.setText(groupTitle.getAl().get(childPosition).getCREATE_DATE_TIME().substring(5,10));
         }
-        // Switching on a null flag throws; an unrecognised flag keeps stale text on reused rows.
-        switch (groupTitle.getAl().get(childPosition).getFILE_FLAG()){
+        // A null or unrecognised flag keeps stale text on reused rows.
+        switch (String.valueOf(groupTitle.getAl().get(childPosition).getFILE_FLAG())){
             case "T":
                 childHolder.flag.setText("（新建）");
                 break;
