@@ -101,7 +101,7 @@ public class TrasferListAdapter extends RecyclerView.Adapter<TrasferListAdapter.
         holder.referrname.setText("转诊信息："+sickLists.get(position).getPatientName());
         // Sex codes: 1 male, 2 female, 9 not stated, 0 unknown. Any other code leaves the recycled
         // view's earlier text in place.
-        switch (sickLists.get(position).getPatientSex()) {
+        switch (String.valueOf(sickLists.get(position).getPatientSex())) {
             case "1":
                 holder.referrsex.setText("男");
                 break;
