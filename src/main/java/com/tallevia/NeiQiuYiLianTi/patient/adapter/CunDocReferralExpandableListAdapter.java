@@ -120,8 +120,8 @@ public class CunDocReferralExpandableListAdapter extends BaseExpandableListAdapt
         childHolder.referrhospital.setText(groupTitle.get(groupPosition).getList().get(childPosition).getStateName());
         childHolder.referrname.setText("转诊信息：" + groupTitle.get(groupPosition).getList().get(childPosition).getPatientName());
         // Codes other than "1", "2", "0" and "9" match no case and leave the text from whichever
-        // row this view was last used for; a null code throws.
-        switch (groupTitle.get(groupPosition).getList().get(childPosition).getPatientSex()) {
+        // row this view was last used for; a null code does the same.
+        switch (String.valueOf(groupTitle.get(groupPosition).getList().get(childPosition).getPatientSex())) {
             case "1":
                 childHolder.referrsex.setText("男");
                 break;
