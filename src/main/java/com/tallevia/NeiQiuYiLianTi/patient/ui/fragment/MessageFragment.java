@@ -64,6 +64,7 @@ public class MessageFragment extends Fragment {
         rcv_message = (EmptyRecyclerView) view.findViewById(R.id.rcv_message);
         message_null = (LinearLayout) view.findViewById(R.id.tv_message_null);
         mEmptyView = view.findViewById(R.id.id_empty_view);
+        rcv_message.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         messageAdapter = new MessageAdapter(getActivity(), onSwipeListener);
     }
@@ -108,7 +109,6 @@ public class MessageFragment extends Fragment {
         rcv_message.setEmptyView(mEmptyView);
         // The adapter receives the same list object that the click listener reads positions from.
         messageAdapter.updateData(messageLists);
-        rcv_message.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         rcv_message.setHasFixedSize(true);//提高RecyclerView的性能
         rcv_message.setItemAnimator(new DefaultItemAnimator());
     }
