@@ -77,6 +77,7 @@ public class HospitalCardActivity extends BaseActivity implements View.OnClickLi
         swipe_hospitalcard = (SwipeRefreshLayout) findViewById(R.id.swipe_hospitalcard);
         tv_hoscard_name = (TextView) findViewById(R.id.tv_hoscard_name);
         mEmptyView = findViewById(R.id.id_empty_view);
+        rcv_hospitalcard.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
 
         loadingDialog = new LoadingDialog(this).buider();
         shapeLoadingDialog = new ShapeLoadingDialog(this);
@@ -461,8 +462,6 @@ public class HospitalCardActivity extends BaseActivity implements View.OnClickLi
         rcv_hospitalcard.setEmptyView(mEmptyView);
 
         hospitalCardAdapter.updateData(cardBean);
-
-        rcv_hospitalcard.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
 
         rcv_hospitalcard.setHasFixedSize(true);
         rcv_hospitalcard.setItemAnimator(new DefaultItemAnimator());
