@@ -45,6 +45,7 @@ public class ActivityFragment extends Fragment {
     private void initView(View view) {
         rcv_actattention = (EmptyRecyclerView) view.findViewById(R.id.rcv_actattention);
         mEmptyView = view.findViewById(R.id.id_empty_actview);
+        rcv_actattention.addItemDecoration(new DividerItemDecoration(getContext(), OrientationHelper.VERTICAL));
 
         // The adapter keeps the initial empty list; later data reaches it only through updateData.
         activityAdapter = new ActivitiesAdapter(activityLists, getActivity());
@@ -78,7 +79,7 @@ public class ActivityFragment extends Fragment {
     }
 
     /**
-     * Runs after every load; each run adds one more divider decoration.
+     * Runs after every load; the divider decoration is added once, in initView.
      */
     private void setDoctorListAdapter() {
         rcv_actattention.setFocusable(false);
@@ -86,7 +87,6 @@ public class ActivityFragment extends Fragment {
         rcv_actattention.setAdapter(activityAdapter);
         rcv_actattention.setEmptyView(mEmptyView);
         activityAdapter.updateData(activityLists);
-        rcv_actattention.addItemDecoration(new DividerItemDecoration(getContext(), OrientationHelper.VERTICAL));
         rcv_actattention.setHasFixedSize(true);
         rcv_actattention.setItemAnimator(new DefaultItemAnimator());
         activityAdapter.setOnItemClickListener(new ActivitiesAdapter.OnItemClickListener() {
