@@ -115,6 +115,7 @@ public class ConsultationActivity extends BaseActivity {
         mACache = ACache.get(this);
         shapeLoadingDialog = new ShapeLoadingDialog(this);
         dialog1 = new WheelViewDialog(this);
+        rcvConsultation.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL));
         // Only the hospital list is requested here; records load after a hospital is known, either
         // from this reply or from onResume.
         initHosp();
@@ -243,15 +244,13 @@ public class ConsultationActivity extends BaseActivity {
      */
 
     private void setConsultationAdapter() {
-        // Each load creates a new adapter and calls addItemDecoration again; a divider is added on
-        // every reload and earlier ones are not removed.
+        // Each load creates a new adapter; the divider is added once, in initView.
         consultationAdapter = new ConsultationAdapter(this, beanConsulatationInfos);
         rcvConsultation.setFocusable(false);
         rcvConsultation.setLayoutManager(new LinearLayoutManager(MyApplication.getContext(), LinearLayoutManager.VERTICAL, false));
         rcvConsultation.setAdapter(consultationAdapter);
         rcvConsultation.setEmptyView(mEmptyView);
         consultationAdapter.notifyDataSetChanged();
-        rcvConsultation.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL));
         rcvConsultation.setHasFixedSize(true);
         rcvConsultation.setItemAnimator(new DefaultItemAnimator());
 
