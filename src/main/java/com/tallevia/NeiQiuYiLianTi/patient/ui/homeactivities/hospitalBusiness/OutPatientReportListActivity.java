@@ -70,6 +70,7 @@ public class OutPatientReportListActivity extends BaseActivity {
         tvEmpty.setText("暂无查询报告哦！");
         shapeLoadingDialog = new ShapeLoadingDialog(this);
         outPatientReportAdapter = new OutPatientReportAdapter(this, reportLists);
+        rcvPatientReport.addItemDecoration(new DividerItemDecoration(this, 1));
         //下拉刷新颜色
         swipePatientReport.setColorSchemeResources(R.color.main_title_blue);
         //下拉刷新的监听
@@ -162,7 +163,6 @@ public class OutPatientReportListActivity extends BaseActivity {
         outPatientReportAdapter.addDataAll(reportLists);
         rcvPatientReport.setEmptyView(mEmptyView);
         outPatientReportAdapter.notifyDataSetChanged();
-        rcvPatientReport.addItemDecoration(new DividerItemDecoration(this, 1));
         rcvPatientReport.setHasFixedSize(true);
         rcvPatientReport.setItemAnimator(new DefaultItemAnimator());
         outPatientReportAdapter.setOnAdapterItemClickLintener(new OutPatientReportAdapter.onAdapterItemClickLintener() {
@@ -194,7 +194,6 @@ public class OutPatientReportListActivity extends BaseActivity {
         outPatientReportAdapter.addDataAll(reportLists);
         rcvPatientReport.setEmptyView(mEmptyView);
         outPatientReportAdapter.notifyDataSetChanged();
-        rcvPatientReport.addItemDecoration(new DividerItemDecoration(this, 1));
         rcvPatientReport.setHasFixedSize(true);
         rcvPatientReport.setItemAnimator(new DefaultItemAnimator());
         outPatientReportAdapter.setOnAdapterItemClickLintener(new OutPatientReportAdapter.onAdapterItemClickLintener() {
