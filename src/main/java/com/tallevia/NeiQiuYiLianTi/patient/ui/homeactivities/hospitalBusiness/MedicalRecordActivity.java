@@ -79,6 +79,7 @@ public class MedicalRecordActivity extends BaseActivity {
         // is absent it stays null.
         hospId = getIntent().getStringExtra("hospId");
         swipeMedicalrecord.setColorSchemeResources(R.color.main_title_blue);
+        rcvMedicalrecord.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
         swipeMedicalrecord.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -202,9 +203,6 @@ public class MedicalRecordActivity extends BaseActivity {
         rcvMedicalrecord.setAdapter(medicalRecordAdapter);
         swipeMedicalrecord.setRefreshing(false);
         rcvMedicalrecord.setEmptyView(mEmptyView);
-        // addItemDecoration adds another divider on each call, so repeated loads stack decorations
-        // on the same RecyclerView.
-        rcvMedicalrecord.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
         rcvMedicalrecord.setHasFixedSize(true);
         medicalRecordAdapter.setOnAdapterItemClickLintener(new MedicalRecordAdapter.onAdapterItemClickLintener() {
             @Override
