@@ -180,7 +180,7 @@ public class WelcomeActivity extends BaseActivity {
                     Log.e("医生信息：", mACache.getAsObject("BeanDoctorInfo").toString());
                     Log.e("医生信息", apiResponse.getData());
                     Log.e("医生信息", mACache.getAsString("docName"));
-                    Log.e("医生信息", mACache.getAsString("docPic"));
+                    Log.e("医生信息", String.valueOf(mACache.getAsString("docPic")));
                     new Message().what = 1;
                     handler.sendEmptyMessage(1);
                     loadingDialog.dismiss();
