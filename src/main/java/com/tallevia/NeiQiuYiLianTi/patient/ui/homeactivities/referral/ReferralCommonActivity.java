@@ -226,6 +226,7 @@ public class ReferralCommonActivity extends BaseActivity {
                     Looper.loop();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    shapeLoadingDialog.dismiss();
                 }
             }
 
