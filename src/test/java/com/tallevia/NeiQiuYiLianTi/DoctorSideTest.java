@@ -135,6 +135,14 @@ public class DoctorSideTest extends AppTest {
         giveBack(apply, hospitals);
         click(apply, R.id.et_doctor_hospitalDoctor1);
         pick(ShadowDialog.getLatestDialog(), "孙丽");
+        // Picking the hospital again asks for its doctor again.
+        click(apply, R.id.et_doctor_hospitalDepartments1);
+        hospitals = nextForResult(apply);
+        clickRow((RecyclerView) hospitals.findViewById(R.id.rcv_referralhos), "内丘县金店镇卫生院");
+        giveBack(apply, hospitals);
+        assertEquals("", text(form, R.id.et_doctor_hospitalDoctor1));
+        click(apply, R.id.et_doctor_hospitalDoctor1);
+        pick(ShadowDialog.getLatestDialog(), "孙丽");
         click(apply, R.id.layout_doctor_result);
         clickText(ShadowDialog.getLatestDialog(), "确 定");
         type(apply, R.id.et_doctor_referral, "冠心病稳定期");

@@ -225,6 +225,13 @@ public class EventsTest extends AppTest {
         assertEquals("attention", follow.param("handle"));
         assertTrue(followed("video", "9003"));
         assertEquals("不再关注", text(row, R.id.tv_play_video));
+        // Redrawn, the row still shows it followed, and the next tap unfollows.
+        featured.getAdapter().notifyDataSetChanged();
+        settle();
+        row = row(featured, R.id.tv_source_video, "主讲人：赵丽");
+        assertEquals("不再关注", text(row, R.id.tv_play_video));
+        tap(row.findViewById(R.id.tv_play_video));
+        assertEquals("cancel", StubServer.lastRequest("/api/attention/video").param("handle"));
 
         // 健身瑜伽 tab.
         ((ViewGroup) ((ViewGroup) tabs.getChildAt(0)).getChildAt(2)).performClick();

@@ -271,6 +271,9 @@ public class MineTest extends AppTest {
         click(member, R.id.rl_friends_bload);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(3);
         settle();
+        click(member, R.id.rl_friends_brisday);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        pickDate(-10000);
         click(member, R.id.rl_friends_name);
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) rename.findViewById(R.id.editText1)).setText("王晓明");

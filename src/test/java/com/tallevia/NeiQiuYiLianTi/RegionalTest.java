@@ -315,6 +315,11 @@ public class RegionalTest extends AppTest {
         click(cont, R.id.ll_downloadpath);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ImageDialog && ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(StubServer.lastRequest("/download/qr-neiqiu.png"));
+
+        // The county hospital has no upper hospital: its manager's referral form still opens.
+        cont = (FragmentActivity) more(logIn("13800000103", false), "转诊会诊");
+        clickItem((GridView) cont.findViewById(R.id.gv_referral_main), "线上转诊");
+        assertEquals(ReferralApplyCommonActivity.class, next(cont).getClass());
     }
 
     /** The county hospital's statistics: referrals, regional tests and check-up bookings, with their filters. */

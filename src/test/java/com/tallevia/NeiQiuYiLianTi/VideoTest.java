@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -144,6 +145,7 @@ public class VideoTest extends AppTest {
         settle();
         assertEquals(1, ((ViewGroup) room.findViewById(R.id.RoomActivity_video_view_auxiliary)).getChildCount());
         until(() -> "14:59".equals(text(room.getWindow().getDecorView(), R.id.RoomActivity_toolbar_bottom_time_long)));
+        backKey(room);
 
         click(room, R.id.RoomActivity_hang_up);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -270,6 +272,7 @@ public class VideoTest extends AppTest {
         RtcEngine.peerJoins("roomSP202506250001", 20002);
         settle();
         assertEquals(1, ((ViewGroup) room.findViewById(R.id.RoomActivity_video_view_auxiliary)).getChildCount());
+        backKey(room);
 
         click(room, R.id.RoomActivity_hang_up);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -280,6 +283,15 @@ public class VideoTest extends AppTest {
         assertEquals(account.param("endTime"), StubServer.data().find("callRecords", "orderId", "SP202506250001").getString("endTime"));
         assertTrue(room.isFinishing());
         controller.destroy();
+    }
+
+    /** Back during a call only asks whether to hang up: the call goes on. */
+    private static void backKey(Activity room) {
+        room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(room.isFinishing());
     }
 
     /** The consult form reached from doctor 20001's page, as the given patient. */
