@@ -175,7 +175,7 @@ public class VideoWorkActivity extends BaseEngineEventHandlerActivity{
 
             intent.putExtra("currentTime",videoCurrentTime);
             intent.putExtra("videoTime",videoTime);
-            startActivityForResult(intent, 39321);
+            startActivityForResult(intent, VideoWorkFullScreenActivity.REQUSETCODE);
             //关闭动画 已经设置视屏全屏效果了
             overridePendingTransition(0, 0);
         }
@@ -423,11 +423,11 @@ public class VideoWorkActivity extends BaseEngineEventHandlerActivity{
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 39321:
+                case VideoWorkFullScreenActivity.REQUSETCODE:
                     // Takes back engine events from the full-screen activity.
                     MyApplication.getInstance().setEngineEventHandlerActivity(this);
                     // Throws if the result has no REQUSETFLAG extra.
-                    if (data.getStringExtra("REQUSETFLAG").equals("FLAG_SHRINK")) {
+                    if (data.getStringExtra(VideoWorkFullScreenActivity.REQUSETFLAG).equals(VideoWorkFullScreenActivity.FLAG_SHRINK)) {
                         //重新设置远程和本地视频
                         setupRemoteVideo(mEmoteView);
                         setupLocalVideo(mLocalView);

@@ -214,8 +214,8 @@ public class VideoWorkFullScreenActivity extends BaseEngineEventHandlerActivity 
         /**
          * 获取相关数据，初始化View布局
          */
-        optionalUid = getIntent().getIntExtra("OPTIONALUID", 0);
-        remoteUid = getIntent().getIntExtra("REMOTEUID", 0);
+        optionalUid = getIntent().getIntExtra(VideoWorkActivity.OPTIONALUID, 0);
+        remoteUid = getIntent().getIntExtra(VideoWorkActivity.REMOTEUID, 0);
         videoCurrentTime = getIntent().getLongExtra("currentTime", 0);
         videoTime = getIntent().getLongExtra("videoTime", 0);
 
