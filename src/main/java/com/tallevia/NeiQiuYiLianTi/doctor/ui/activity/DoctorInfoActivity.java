@@ -292,8 +292,8 @@ public class DoctorInfoActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Request code 0 is the camera permission asked by PermissionUtil.
-        if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // The camera permission asked by PermissionUtil.
+        if (requestCode == PermissionUtil.REQUEST_CAMERA && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             takePhoto();
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -612,9 +612,9 @@ public class PersonMSGActivity extends BaseActivity implements View.OnClickListe
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResult
     ) {
         switch (requestCode) {
-            // Request code 0 is handled as the camera permission. A grant goes straight into
+            // The camera permission asked by PermissionUtil. A grant goes straight into
             // capture.
-            case 0:
+            case PermissionUtil.REQUEST_CAMERA:
                 if ((grantResult.length > 0) && (grantResult[0] == PackageManager.PERMISSION_GRANTED)) {
                     uploadAvatarFromPhotoRequest();
                 } else {
