@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.tallevia.NeiQiuYiLianTi.R;
 import com.tallevia.NeiQiuYiLianTi.patient.model.BeanReferralInListCount;
-import com.tallevia.NeiQiuYiLianTi.patient.model.ReferralCountList;
 import com.tallevia.NeiQiuYiLianTi.patient.utils.AutoUtils;
 
 import java.util.ArrayList;
@@ -61,14 +60,14 @@ public class TrasferListCountAdapter extends RecyclerView.Adapter<TrasferListCou
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         // Row n reads the first entry of the n-th outer element. For row 2 that is
-        // sickLists.get(2).getList().get(0), cast to ReferralCountList.
-        holder.referrcard.setText("转诊号："+((ReferralCountList) sickLists.get(position).getList().get(0)).getApply_id());
+        // sickLists.get(2).getList().get(0).
+        holder.referrcard.setText("转诊号："+sickLists.get(position).getList().get(0).getApply_id());
 
-        holder.referrhospital.setText(((ReferralCountList) sickLists.get(position).getList().get(0)).getStatus());
-        holder.referrname.setText("转诊信息："+((ReferralCountList) sickLists.get(position).getList().get(0)).getUser_name());
+        holder.referrhospital.setText(sickLists.get(position).getList().get(0).getStatus());
+        holder.referrname.setText("转诊信息："+sickLists.get(position).getList().get(0).getUser_name());
         // Same sex-code mapping as the transfer list: 1, 2, 9, 0. Other values leave the previous
         // text in place.
-        switch (((ReferralCountList) sickLists.get(position).getList().get(0)).getSex()) {
+        switch (sickLists.get(position).getList().get(0).getSex()) {
             case "1":
                 holder.referrsex.setText("男");
                 break;
@@ -83,10 +82,10 @@ public class TrasferListCountAdapter extends RecyclerView.Adapter<TrasferListCou
                 break;
         }
 
-        holder.referrage.setText(((ReferralCountList) sickLists.get(position).getList().get(0)).getAge() + "岁");
-        holder.referrphone.setText(((ReferralCountList) sickLists.get(position).getList().get(0)).getUser_phone());
+        holder.referrage.setText(sickLists.get(position).getList().get(0).getAge() + "岁");
+        holder.referrphone.setText(sickLists.get(position).getList().get(0).getUser_phone());
         // This list shows the expiry time, where the transfer list shows the apply time.
-        holder.referrdate.setText("过期时间："+((ReferralCountList) sickLists.get(position).getList().get(0)).getExpire_time());
+        holder.referrdate.setText("过期时间："+sickLists.get(position).getList().get(0).getExpire_time());
 
 
     }
