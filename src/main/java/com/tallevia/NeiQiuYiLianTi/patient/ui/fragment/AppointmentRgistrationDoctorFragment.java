@@ -31,7 +31,6 @@ import com.tallevia.NeiQiuYiLianTi.patient.widget.rvhelper.adapter.CommonAdapter
 import com.tallevia.NeiQiuYiLianTi.patient.widget.rvhelper.base.ViewHolder;
 import com.tallevia.NeiQiuYiLianTi.patient.widget.view.EmptyRecyclerView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -193,9 +192,7 @@ public class AppointmentRgistrationDoctorFragment extends Fragment {
                     @Override
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
-                        // The cast requires RegisterDateDocBean to be Serializable, or it fails at
-                        // runtime when the row is tapped.
-                        bundle.putSerializable("RegisterDateDocBean", (Serializable) dateDocBeen.get(position));
+                        bundle.putSerializable("RegisterDateDocBean", dateDocBeen.get(position));
                         bundle.putSerializable("deptName", getActivity().getIntent().getStringExtra("deptName"));
                         // Passed as an empty date, since this screen lists doctors without a
                         // chosen day.

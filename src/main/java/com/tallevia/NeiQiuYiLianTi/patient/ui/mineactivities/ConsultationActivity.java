@@ -49,7 +49,6 @@ import com.tallevia.NeiQiuYiLianTi.patient.widget.rvhelper.base.ViewHolder;
 import com.tallevia.NeiQiuYiLianTi.patient.widget.view.EmptyRecyclerView;
 import com.tallevia.NeiQiuYiLianTi.patient.widget.wheelview.widget.WheelViewDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -261,7 +260,7 @@ public class ConsultationActivity extends BaseActivity {
                 Bundle mbundle = new Bundle();
                 // position indexes beanConsulatationInfos, the same list the adapter was built
                 // from in this call.
-                mbundle.putSerializable("BeanConsulatationInfo", (Serializable) beanConsulatationInfos.get(position));
+                mbundle.putSerializable("BeanConsulatationInfo", beanConsulatationInfos.get(position));
                 mbundle.putString("hospId", hospId);
                 ActivityUtils.jumpTo(ConsultationActivity.this, HistoryReportActivity.class, false, mbundle);
             }

@@ -31,7 +31,6 @@ import com.tallevia.NeiQiuYiLianTi.patient.utils.ActivityUtils;
 import com.tallevia.NeiQiuYiLianTi.patient.utils.ToastUtils;
 import com.tallevia.NeiQiuYiLianTi.patient.widget.loadingview.ShapeLoadingDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -171,9 +170,7 @@ public class LeadingExaminingChooseIllnessActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bundle = new Bundle();
 
-                // The illness bean is cast to Serializable to put it in the bundle, so it has to
-                // implement that interface.
-                bundle.putSerializable("sickness", (Serializable) sicknessBeen.get(position));
+                bundle.putSerializable("sickness", sicknessBeen.get(position));
                 bundle.putString("hospId", hospId);
                 bundle.putString("partName", partName);
                 bundle.putString("partId", partId);

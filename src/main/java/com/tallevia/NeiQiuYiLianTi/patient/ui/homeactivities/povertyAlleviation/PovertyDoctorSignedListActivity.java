@@ -40,7 +40,6 @@ import com.tallevia.NeiQiuYiLianTi.patient.widget.rvhelper.adapter.MultiItemType
 import com.tallevia.NeiQiuYiLianTi.patient.widget.rvhelper.laodmore.AutoLoadMoreAdapter;
 import com.tallevia.NeiQiuYiLianTi.patient.widget.view.EmptyRecyclerView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -256,9 +255,8 @@ public class PovertyDoctorSignedListActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, Object o, int position) {
                 Bundle bundle = new Bundle();
-                // The bean is sent to the detail screen as a Serializable, so PovertyDocSignerBean
-                // must implement it or this cast fails.
-                bundle.putSerializable("docSignerBeen", (Serializable) docSignerBeen.get(position));
+                // The bean is sent to the detail screen as a Serializable.
+                bundle.putSerializable("docSignerBeen", docSignerBeen.get(position));
                 ActivityUtils.jumpTo(PovertyDoctorSignedListActivity.this, PovertySignedInfoActivity.class, false, bundle);
             }
 

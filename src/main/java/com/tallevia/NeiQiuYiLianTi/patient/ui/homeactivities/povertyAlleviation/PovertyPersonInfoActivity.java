@@ -30,7 +30,6 @@ import com.tallevia.NeiQiuYiLianTi.patient.widget.rvhelper.adapter.MultiItemType
 import com.tallevia.NeiQiuYiLianTi.patient.widget.rvhelper.laodmore.AutoLoadMoreAdapter;
 import com.tallevia.NeiQiuYiLianTi.patient.widget.view.EmptyRecyclerView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -201,7 +200,7 @@ public class PovertyPersonInfoActivity extends AppCompatActivity {
                 Bundle bundle = new Bundle();
                 // The position indexes archivesBeen directly, which assumes the wrapped adapter
                 // reports positions matching this list.
-                bundle.putSerializable("archivesBeen", (Serializable) archivesBeen.get(position));
+                bundle.putSerializable("archivesBeen", archivesBeen.get(position));
                 bundle.putString("hospId", getIntent().getStringExtra("hospId"));
                 ActivityUtils.jumpTo(PovertyPersonInfoActivity.this, PovertyArchivesInfoActivity.class, false, bundle);
             }

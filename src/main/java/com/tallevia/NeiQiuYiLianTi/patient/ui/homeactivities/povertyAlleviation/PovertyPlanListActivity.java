@@ -30,7 +30,6 @@ import com.tallevia.NeiQiuYiLianTi.patient.utils.ToastUtils;
 import com.tallevia.NeiQiuYiLianTi.patient.widget.explistview.SExpandableListView;
 import com.tallevia.NeiQiuYiLianTi.patient.widget.loadingview.ShapeLoadingDialog;
 
-import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -356,9 +355,7 @@ public class PovertyPlanListActivity extends BaseActivity {
                         bundle.putString("auth", povertyPlanListBeen.get(i).getAuth());
                         bundle.putString("hospId", getIntent().getStringExtra("hospId"));
                         bundle.putString("contentType", "execute");
-                        // This cast to Serializable fails at runtime if the main item type stops
-                        // implementing Serializable.
-                        bundle.putSerializable("mainData", (Serializable) povertyPlanListBeen.get(i).getMain().get(i1));
+                        bundle.putSerializable("mainData", povertyPlanListBeen.get(i).getMain().get(i1));
                         //根据是否已完成进行跳转
                         ActivityUtils.jumpTo(PovertyPlanListActivity.this, PovertyPlanInfoActivity.class, false, bundle);
                         break;
@@ -367,7 +364,7 @@ public class PovertyPlanListActivity extends BaseActivity {
                         bundle1.putString("planPersonId", povertyPlanListBeen.get(i).getMain().get(i1).getPlanPersonId());
                         bundle1.putString("hospId", getIntent().getStringExtra("hospId"));
                         bundle1.putString("contentType", "info");
-                        bundle1.putSerializable("mainData", (Serializable) povertyPlanListBeen.get(i).getMain().get(i1));
+                        bundle1.putSerializable("mainData", povertyPlanListBeen.get(i).getMain().get(i1));
 
                         ActivityUtils.jumpTo(PovertyPlanListActivity.this, PovertyPlanInfoActivity.class, false, bundle1);
                 }
