@@ -103,7 +103,6 @@ public class HospitalCardActivity extends BaseActivity implements View.OnClickLi
         }
 
         hospitalCardAdapter = new HospitalCardAdapter(onSwipeListener, this);
-        LinearLayoutManager llmTmGr = new LinearLayoutManager(this);
         //设置下拉刷新颜色
         swipe_hospitalcard.setColorSchemeResources(R.color.main_title_blue);
 
