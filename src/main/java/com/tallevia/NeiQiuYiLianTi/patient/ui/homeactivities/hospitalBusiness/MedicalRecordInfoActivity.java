@@ -16,9 +16,9 @@ import com.orhanobut.logger.Logger;
 import com.tsy.sdk.myokhttp.response.ApiResponse;
 import com.tsy.sdk.myokhttp.response.JsonResponseHandler;
 import com.tallevia.NeiQiuYiLianTi.R;
-import com.tallevia.NeiQiuYiLianTi.patient.adapter.MedicalRecordExpandableList1Adapter;
-import com.tallevia.NeiQiuYiLianTi.patient.adapter.MedicalRecordExpandableList2Adapter;
-import com.tallevia.NeiQiuYiLianTi.patient.adapter.MedicalRecordExpandableList3Adapter;
+import com.tallevia.NeiQiuYiLianTi.patient.adapter.MedicalRecordExpandableListBingChengAdapter;
+import com.tallevia.NeiQiuYiLianTi.patient.adapter.MedicalRecordExpandableListZhiQingAdapter;
+import com.tallevia.NeiQiuYiLianTi.patient.adapter.MedicalRecordExpandableListQiTaAdapter;
 import com.tallevia.NeiQiuYiLianTi.patient.adapter.MedicalRecordExpandableListAdapter;
 import com.tallevia.NeiQiuYiLianTi.patient.adapter.MedicalRecordExpandableListHuLiAdapter;
 import com.tallevia.NeiQiuYiLianTi.patient.adapter.MedicalRecordExpandableListHuiZhenAdapter;
@@ -66,14 +66,14 @@ public class MedicalRecordInfoActivity extends BaseActivity {
     @BindView(R.id.rl_medicalrecord_yizhu)
     RelativeLayout rlMedicalrecordYizhu;
     private MedicalRecordExpandableListAdapter adapter;
-    private MedicalRecordExpandableList1Adapter adapter1;
-    private MedicalRecordExpandableList2Adapter adapter2;
-    private MedicalRecordExpandableList3Adapter adapter3;
+    private MedicalRecordExpandableListBingChengAdapter bingChengAdapter;
+    private MedicalRecordExpandableListZhiQingAdapter zhiQingAdapter;
+    private MedicalRecordExpandableListQiTaAdapter qiTaAdapter;
     private MedicalRecordExpandableListShouShuAdapter shouShuAdapter;
     private MedicalRecordExpandableListHuiZhenAdapter huiZhenAdapter;
     private MedicalRecordExpandableListHuLiAdapter huLiAdapter;
-    private MedicalRecordExpandableListJianChaAdapter adapter4;
-    private MedicalRecordExpandableListJianYanAdapter adapter5;
+    private MedicalRecordExpandableListJianChaAdapter jianChaAdapter;
+    private MedicalRecordExpandableListJianYanAdapter jianYanAdapter;
     private BeanMedicalRecordInfo medicalRecordInfos;
     private ShapeLoadingDialog shapeLoadingDialog;
     private ACache aCache;
@@ -170,13 +170,13 @@ public class MedicalRecordInfoActivity extends BaseActivity {
         });
 
         //第一个listview
-        adapter1 = new MedicalRecordExpandableList1Adapter(this, medicalRecordInfos);
-        expandableListView1.setAdapter(adapter1);
+        bingChengAdapter = new MedicalRecordExpandableListBingChengAdapter(this, medicalRecordInfos);
+        expandableListView1.setAdapter(bingChengAdapter);
         int groupCount1 = expandableListView1.getCount();
         for (int i = 0; i < groupCount1; i++) {
             expandableListView1.expandGroup(i);
         }
-        adapter1.notifyDataSetChanged();
+        bingChengAdapter.notifyDataSetChanged();
         expandableListView1.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
@@ -286,13 +286,13 @@ public class MedicalRecordInfoActivity extends BaseActivity {
         });
 
 //日常//////////
-        adapter2 = new MedicalRecordExpandableList2Adapter(this, medicalRecordInfos);
-        expandableListView2.setAdapter(adapter2);
+        zhiQingAdapter = new MedicalRecordExpandableListZhiQingAdapter(this, medicalRecordInfos);
+        expandableListView2.setAdapter(zhiQingAdapter);
         int groupCount2 = expandableListView2.getCount();
         for (int i = 0; i < groupCount2; i++) {
             expandableListView2.expandGroup(i);
         }
-        adapter2.notifyDataSetChanged();
+        zhiQingAdapter.notifyDataSetChanged();
         expandableListView2.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
@@ -325,13 +325,13 @@ public class MedicalRecordInfoActivity extends BaseActivity {
         });
         //结束//////////
 //其他
-        adapter3 = new MedicalRecordExpandableList3Adapter(this, medicalRecordInfos);
-        expandableListView3.setAdapter(adapter3);
+        qiTaAdapter = new MedicalRecordExpandableListQiTaAdapter(this, medicalRecordInfos);
+        expandableListView3.setAdapter(qiTaAdapter);
         int groupCount3 = expandableListView3.getCount();
         for (int i = 0; i < groupCount3; i++) {
             expandableListView3.expandGroup(i);
         }
-        adapter3.notifyDataSetChanged();
+        qiTaAdapter.notifyDataSetChanged();
         expandableListView3.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
@@ -412,13 +412,13 @@ public class MedicalRecordInfoActivity extends BaseActivity {
 
 
 //检查
-        adapter4 = new MedicalRecordExpandableListJianChaAdapter(this, medicalRecordInfos);
-        medicalExpandableviewjiancha.setAdapter(adapter4);
+        jianChaAdapter = new MedicalRecordExpandableListJianChaAdapter(this, medicalRecordInfos);
+        medicalExpandableviewjiancha.setAdapter(jianChaAdapter);
         int groupCount4 = medicalExpandableviewjiancha.getCount();
         for (int i = 0; i < groupCount4; i++) {
             medicalExpandableviewjiancha.expandGroup(i);
         }
-        adapter4.notifyDataSetChanged();
+        jianChaAdapter.notifyDataSetChanged();
         medicalExpandableviewjiancha.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
@@ -461,13 +461,13 @@ public class MedicalRecordInfoActivity extends BaseActivity {
         });
 
         //化验页面
-        adapter5 = new MedicalRecordExpandableListJianYanAdapter(this, medicalRecordInfos);
-        medicalExpandableviewhuayan.setAdapter(adapter5);
+        jianYanAdapter = new MedicalRecordExpandableListJianYanAdapter(this, medicalRecordInfos);
+        medicalExpandableviewhuayan.setAdapter(jianYanAdapter);
         int groupCount5 = medicalExpandableviewhuayan.getCount();
         for (int i = 0; i < groupCount5; i++) {
             medicalExpandableviewhuayan.expandGroup(i);
         }
-        adapter5.notifyDataSetChanged();
+        jianYanAdapter.notifyDataSetChanged();
         medicalExpandableviewhuayan.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {

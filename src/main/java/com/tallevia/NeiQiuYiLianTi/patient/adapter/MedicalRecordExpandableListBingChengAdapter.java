@@ -15,11 +15,11 @@ import com.tallevia.NeiQiuYiLianTi.patient.model.BeanMedicalRecordInfo;
 /**
  * Adapter with one fixed group whose children are the getAc() entries.
  */
-public class MedicalRecordExpandableList1Adapter extends BaseExpandableListAdapter {
+public class MedicalRecordExpandableListBingChengAdapter extends BaseExpandableListAdapter {
     private Context mContext;
     private BeanMedicalRecordInfo groupTitle;
 
-    public MedicalRecordExpandableList1Adapter(Context context, BeanMedicalRecordInfo groupTitle) {
+    public MedicalRecordExpandableListBingChengAdapter(Context context, BeanMedicalRecordInfo groupTitle) {
         mContext = context;
         this.groupTitle = groupTitle;
     }

@@ -13,37 +13,39 @@ import com.tallevia.NeiQiuYiLianTi.R;
 import com.tallevia.NeiQiuYiLianTi.patient.model.BeanMedicalRecordInfo;
 
 /**
- * Adapter with one fixed group whose children are the getAd() entries, built the same way as the
- * getAc() adapter.
+ * Shows one fixed-title group whose children are the records returned by getAe() on the bean
+ * passed in; the bean is read on every call, never copied.
  */
-public class MedicalRecordExpandableList2Adapter extends BaseExpandableListAdapter {
-    private Context mContext;
+public class MedicalRecordExpandableListQiTaAdapter extends BaseExpandableListAdapter {
     private BeanMedicalRecordInfo groupTitle;
-
-    public MedicalRecordExpandableList2Adapter(Context context, BeanMedicalRecordInfo groupTitle) {
+    private Context mContext;
+    public MedicalRecordExpandableListQiTaAdapter(Context context, BeanMedicalRecordInfo groupTitle) {
         mContext = context;
         this.groupTitle = groupTitle;
+
     }
 
     @Override
     public int getGroupCount() {
-        // 父目录的行数
+
+        // There is always exactly one group, so groupPosition is ignored everywhere below.
         return 1;
     }
 
     @Override
-    public int getChildrenCount(int groupPosition) {
-        return groupTitle.getAd().size();
+      public int getChildrenCount(int groupPosition) {
+        // Assumes getAe() never returns null; an empty list gives a group with no children.
+        return groupTitle.getAe().size();
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return groupTitle.getAd();
+        return groupTitle.getAe();
     }
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return groupTitle.getAd().get(childPosition);
+        return groupTitle.getAe().get(childPosition);
     }
 
     @Override
@@ -53,6 +55,7 @@ public class MedicalRecordExpandableList2Adapter extends BaseExpandableListAdapt
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
+        // Ids are list positions, so they are only stable while the list is not reordered.
         return childPosition;
     }
 
@@ -62,12 +65,10 @@ public class MedicalRecordExpandableList2Adapter extends BaseExpandableListAdapt
     }
 
     @Override
-    public View getGroupView(int groupPosition,
-                             boolean isExpanded, View convertView, ViewGroup parent) {
-        GroupHolder groupHolder = null;
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        GroupHolder groupHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(
-                    R.layout.item_medicalrecord_group, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_medicalrecord_group, null);
             groupHolder = new GroupHolder();
             groupHolder.medical_tital = (TextView) convertView.findViewById(R.id.medical_tital);
             groupHolder.icon = (ImageView) convertView.findViewById(R.id.medical_icon);
@@ -75,26 +76,25 @@ public class MedicalRecordExpandableList2Adapter extends BaseExpandableListAdapt
         } else {
             groupHolder = (GroupHolder) convertView.getTag();
         }
-        // With no children the arrow is never set, so a recycled group view keeps whatever icon it
-        // showed before.
-        if (getChildrenCount(groupPosition) != 0) {
+        // With no children the icon is left as set, which on a recycled view may be the previous
+        // state's arrow.
+        if (getChildrenCount(groupPosition) == 0) {
+
+        } else {
             if (isExpanded) {
                 groupHolder.icon.setImageResource(R.mipmap.course_down);
             } else {
                 groupHolder.icon.setImageResource(R.mipmap.course_right);
             }
         }
-        groupHolder.medical_tital.setText("知情文件");
+        groupHolder.medical_tital.setText("其他记录");
         return convertView;
     }
-
     @Override
-    public View getChildView(int groupPosition, int childPosition,
-                             boolean isLastChild, View convertView, ViewGroup parent) {
-        ChildHolder childHolder = null;
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        ChildHolder childHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(
-                    R.layout.item_medicalrecord_child, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_medicalrecord_child, null);
             childHolder = new ChildHolder();
             childHolder.title = (TextView) convertView.findViewById(R.id.medical_child_title);
             childHolder.time = (TextView) convertView.findViewById(R.id.medical_child_time);
@@ -104,15 +104,18 @@ public class MedicalRecordExpandableList2Adapter extends BaseExpandableListAdapt
         } else {
             childHolder = (ChildHolder) convertView.getTag();
         }
-        childHolder.title.setText(groupTitle.getAd().get(childPosition).getTOPIC());
-        if (!TextUtils.isEmpty(groupTitle.getAd().get(childPosition).getCREATE_DATE_TIME())) {
-            // substring(5, 10) needs at least 10 characters or it throws. For "2023-04-05 10:00"
-            // it gives "04-05". An empty value leaves the old time text on a recycled row.
-            childHolder.time.setText(groupTitle.getAd().get(childPosition).getCREATE_DATE_TIME().substring(5, 10));
+        // Each child view re-reads the record at childPosition, so the list must not shrink
+        // between the count and this call.
+        childHolder.title.setText(groupTitle.getAe().get(childPosition).getTOPIC());
+        // The substring keeps characters 5 to 9, for example "2020-03-15 08:00" gives "03-15"; a
+        // non-empty value shorter than 10 characters throws.
+        if(!TextUtils.isEmpty(groupTitle.getAe().get(childPosition).getCREATE_DATE_TIME())) {
+            childHolder.time.setText(groupTitle.getAe().get(childPosition).getCREATE_DATE_TIME().substring(5,10));
         }
-        // A null FILE_FLAG matches no case. It and any other unlisted value keep the flag text from
-        // the recycled row.
-        switch (String.valueOf(groupTitle.getAd().get(childPosition).getFILE_FLAG())) {
+        // A null flag is treated as unknown; an unknown flag leaves the text from a recycled row
+        // unchanged.
+        String fileFlag = groupTitle.getAe().get(childPosition).getFILE_FLAG();
+        switch (fileFlag == null ? "" : fileFlag){
             case "T":
                 childHolder.flag.setText("（新建）");
                 break;
@@ -125,26 +128,25 @@ public class MedicalRecordExpandableList2Adapter extends BaseExpandableListAdapt
             case "9":
                 childHolder.flag.setText("（科主任已签）");
                 break;
+            default:break;
         }
-
-        childHolder.content.setText(groupTitle.getAd().get(childPosition).getCREATOR_NAME());
+        // The time and flag views keep old text from recycled rows when their value is missing.
+        childHolder.content.setText(groupTitle.getAe().get(childPosition).getCREATOR_NAME());
         return convertView;
     }
+
 
     @Override
     public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
-    private class GroupHolder {
-        ImageView icon;
-        TextView medical_tital;
+    private class ChildHolder {
+        TextView title,time,content,flag;
     }
 
-    private class ChildHolder {
-        TextView title;
-        TextView time;
-        TextView content;
-        TextView flag;
+    private class GroupHolder {
+        TextView medical_tital;
+        ImageView icon;
     }
 }
