@@ -145,7 +145,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 				},this);
 				break;
 			case "hosCard":
-				HospitalRechargeActivity.getInstense.showDiaLog();
+				HospitalRechargeActivity.instance.showDiaLog();
 				handler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
@@ -156,7 +156,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 									Logger.e("onSuccess: ", apiResponse.getData());
 									ToastUtils.showToast(WXPayEntryActivity.this, apiResponse.getMessage());
 									TSnackbar snackBar = TSnackbar.make(viewGroup, "支付成功", 0, 0);
-									HospitalRechargeActivity.getInstense.disDiaLog();
+									HospitalRechargeActivity.instance.disDiaLog();
 									snackBar.setPromptThemBackground(Prompt.SUCCESS);
 									snackBar.show();
 									handler.postDelayed(new Runnable() {
@@ -172,14 +172,14 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 									}, 1000);
 
 								} else {
-									HospitalRechargeActivity.getInstense.disDiaLog();
+									HospitalRechargeActivity.instance.disDiaLog();
 									ToastUtils.showToast(WXPayEntryActivity.this, apiResponse.getMessage());
 								}
 							}
 
 							@Override
 							public void onFailure(int statusCode, String error_msg) {
-								HospitalRechargeActivity.getInstense.disDiaLog();
+								HospitalRechargeActivity.instance.disDiaLog();
 								ToastUtils.showToast(WXPayEntryActivity.this, "错误信息" + error_msg);
 							}
 						},WXPayEntryActivity.this);
@@ -187,7 +187,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 				}, 3000);
 				break;
 			case "hisZyh":
-				OutpatientServiceRechargeActivity.getInstense.showDiaLog();
+				OutpatientServiceRechargeActivity.instance.showDiaLog();
 				handler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
@@ -199,7 +199,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 									Logger.e("onSuccess: ", apiResponse.getData());
 									ToastUtils.showToast(WXPayEntryActivity.this, apiResponse.getMessage());
 									TSnackbar snackBar = TSnackbar.make(viewGroup, "支付成功", 0, 0);
-									OutpatientServiceRechargeActivity.getInstense.disDiaLog();
+									OutpatientServiceRechargeActivity.instance.disDiaLog();
 									snackBar.setPromptThemBackground(Prompt.SUCCESS);
 									snackBar.show();
 									handler.postDelayed(new Runnable() {
@@ -215,14 +215,14 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 									}, 1000);
 
 								} else {
-									OutpatientServiceRechargeActivity.getInstense.disDiaLog();
+									OutpatientServiceRechargeActivity.instance.disDiaLog();
 									ToastUtils.showToast(WXPayEntryActivity.this, apiResponse.getMessage());
 								}
 							}
 
 							@Override
 							public void onFailure(int statusCode, String error_msg) {
-								OutpatientServiceRechargeActivity.getInstense.disDiaLog();
+								OutpatientServiceRechargeActivity.instance.disDiaLog();
 								ToastUtils.showToast(WXPayEntryActivity.this, "错误信息" + error_msg);
 							}
 						},WXPayEntryActivity.this);

@@ -60,7 +60,7 @@ import java.util.ArrayList;
  */
 public class MainActivity extends BaseActivity implements NetEvent {
     private String message;
-    public static MainActivity getIntence;
+    public static MainActivity instance;
     private int netMobile;      //获取当前连接状态
     private long exitTime = 0;
     //--------------------分割线--------------------
@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity implements NetEvent {
      * 初始化视图
      */
     private void initView() {
-        getIntence = this;
+        instance = this;
         mACache = ACache.get(this);
         vp_fragmentContent = (FrameLayout) findViewById(R.id.vp_fragment_content);
         tl_tabLayout = (CommonTabLayout) findViewById(R.id.tl_ct_tabLayout);

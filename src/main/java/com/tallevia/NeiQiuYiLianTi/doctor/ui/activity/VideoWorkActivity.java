@@ -57,7 +57,7 @@ public class VideoWorkActivity extends BaseEngineEventHandlerActivity{
      * Set to the latest instance in onCreate and never cleared, so it can point at a finished
      * activity.
      */
-    public static VideoWorkActivity getIntence;
+    public static VideoWorkActivity instance;
 
     private List<Fragment> fragmentList = new ArrayList<>();
     private final String[] mTitles = new String[3];
@@ -132,7 +132,7 @@ public class VideoWorkActivity extends BaseEngineEventHandlerActivity{
         setContentView(R.layout.activity_video_work);
         ButterKnife.bind(this);
         mACache = ACache.get(this);
-        getIntence = this;
+        instance = this;
         // The "time" extra is a string of seconds; it must be present and numeric or parseInt
         // throws. Example: "600" gives 600000 ms.
         videoTime = Integer.parseInt(getIntent().getStringExtra("time"))*1000;

@@ -785,7 +785,7 @@ public class VideoWorkFullScreenActivity extends BaseEngineEventHandlerActivity 
                 showTips("当前咨询用户已离开,正在退出房间...", 3000);
                 // Forwards the event to the small-window page so that it can also react to the
                 // peer leaving.
-                VideoWorkActivity.getIntence.onUserOffline(uid);
+                VideoWorkActivity.instance.onUserOffline(uid);
                 finish();
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             }

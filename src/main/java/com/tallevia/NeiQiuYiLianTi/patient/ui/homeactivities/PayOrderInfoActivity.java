@@ -148,12 +148,12 @@ public class PayOrderInfoActivity extends BaseActivity {
                         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         break;
                     case "hosCard":
-                        HospitalRechargeActivity.getInstense.finish();
+                        HospitalRechargeActivity.instance.finish();
                         finish();
                         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         break;
                     case "hisZyh":
-                        OutpatientServiceRechargeActivity.getInstense.finish();
+                        OutpatientServiceRechargeActivity.instance.finish();
                         finish();
                         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         break;
@@ -181,7 +181,7 @@ public class PayOrderInfoActivity extends BaseActivity {
                         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         break;
                     case "balanceRecharge":
-                        BalanceRechargeActivity.getIntence.finish();
+                        BalanceRechargeActivity.instance.finish();
                         finish();
                         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         break;

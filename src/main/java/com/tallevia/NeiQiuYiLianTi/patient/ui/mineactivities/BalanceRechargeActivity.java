@@ -75,7 +75,7 @@ public class BalanceRechargeActivity extends BaseActivity {
     private TextView price;
     private ShapeLoadingDialog shapeLoadingDialog;
     private Button btn_pay;
-    public static BalanceRechargeActivity getIntence;
+    public static BalanceRechargeActivity instance;
     private WxBean wxBean;
     private String orderInfo;
     private Map<String, String> results;
@@ -92,7 +92,7 @@ public class BalanceRechargeActivity extends BaseActivity {
     }
 
     private void initView() {
-        getIntence = this;
+        instance = this;
         shapeLoadingDialog = new ShapeLoadingDialog(this);
         loadingDialog = new LoadingDialog(this).buider();
         viewGroup = (ViewGroup) this.findViewById(android.R.id.content).getRootView();

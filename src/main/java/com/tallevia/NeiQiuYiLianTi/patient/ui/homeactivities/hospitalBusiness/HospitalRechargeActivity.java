@@ -65,7 +65,7 @@ public class HospitalRechargeActivity extends BaseActivity {
 
     private ViewGroup viewGroup;
     private LoadingDialog loadingDialog;
-    public static HospitalRechargeActivity getInstense;
+    public static HospitalRechargeActivity instance;
     private ShapeLoadingDialog shapeLoadingDialog;
     @BindView(R.id.hiscard_cardnum)
     TextView hiscardCardnum;
@@ -165,7 +165,7 @@ public class HospitalRechargeActivity extends BaseActivity {
         shapeLoadingDialog = new ShapeLoadingDialog(this);
         loadingDialog = new LoadingDialog(this).buider();
         // The static reference is replaced by the newest instance each time onCreate runs.
-        getInstense = this;
+        instance = this;
         initView();
     }
 

@@ -87,7 +87,7 @@ public class OutpatientServiceRechargeActivity extends BaseActivity {
      * Holds the latest created instance so other classes can call showDiaLog and disDiaLog; it is
      * never cleared here.
      */
-    public static OutpatientServiceRechargeActivity getInstense;
+    public static OutpatientServiceRechargeActivity instance;
     private String orderId;
     private Map<String, String> results;
 
@@ -171,7 +171,7 @@ public class OutpatientServiceRechargeActivity extends BaseActivity {
         ButterKnife.bind(this);
         shapeLoadingDialog = new ShapeLoadingDialog(this);
         loadingDialog = new LoadingDialog(this).buider();
-        getInstense = this;
+        instance = this;
         initView();
     }
 

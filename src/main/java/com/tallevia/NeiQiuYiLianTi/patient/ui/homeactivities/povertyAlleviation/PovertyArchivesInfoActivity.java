@@ -48,7 +48,7 @@ public class PovertyArchivesInfoActivity extends BaseActivity {
 
     private PovertyArchivesBean bean;
 
-    public static PovertyArchivesInfoActivity getIntence;
+    public static PovertyArchivesInfoActivity instance;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class PovertyArchivesInfoActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Static reference to the running instance; it keeps this activity reachable after it
         // finishes until it is overwritten.
-        getIntence = this;
+        instance = this;
         // Requires the "archivesBeen" extra; if it is absent, bean is null and initView throws on
         // its first getter.
         bean = (PovertyArchivesBean) getIntent().getSerializableExtra("archivesBeen");

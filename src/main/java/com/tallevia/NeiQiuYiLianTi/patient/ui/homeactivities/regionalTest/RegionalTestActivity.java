@@ -82,7 +82,7 @@ public class RegionalTestActivity extends BaseActivity {
 	TextView tvEmpty;
 	@BindView(R.id.ed_regional)
 	EditText edRegional;
-	public static RegionalTestActivity getInActivity;
+	public static RegionalTestActivity instance;
 	private Calendar calendar;
 	private Handler handler = new Handler();
 	private RegionalTestAdapter regionalTestAdapter;
@@ -105,7 +105,7 @@ public class RegionalTestActivity extends BaseActivity {
 
 	private void initView() {
 		calendar = Calendar.getInstance();
-		getInActivity = this;
+		instance = this;
 		dialog1 = new WheelViewDialog(this);
 		shapeLoadingDialog = new ShapeLoadingDialog(this);
 		if (LoginManagers.getInstance().getString(this, "type").equals("common")) {

@@ -211,7 +211,7 @@ public class PicConsultationActivity
     /**
      * Static handle to the live instance, set in initView.
      */
-    public static PicConsultationActivity getIntence;
+    public static PicConsultationActivity instance;
 
     /**
      * Message code used to hand the Alipay result from the pay thread back to the handler.
@@ -243,7 +243,7 @@ public class PicConsultationActivity
         loadingDialog = new LoadingDialog(this).buider();
         hospId = getIntent().getStringExtra("hospId");
 
-        getIntence = this;
+        instance = this;
         tvPicconsulatePaynum.setText("所需费用：" + getIntent().getStringExtra("payMoney") + "元");
 
 
