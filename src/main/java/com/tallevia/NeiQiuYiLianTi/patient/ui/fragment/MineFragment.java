@@ -61,7 +61,7 @@ public class MineFragment extends Fragment {
     @BindView(R.id.iv_mine_head)
     ImageView ivMineHead;
     @BindView(R.id.tv_mine_name111)
-    TextView tvMineName111;
+    TextView tvMineName;
     @BindView(R.id.rl_personmessage)//个人信息
     RelativeLayout rlPersonmessage;
     @BindView(R.id.tv_activity00)
@@ -260,8 +260,8 @@ public class MineFragment extends Fragment {
         }
         //加载名字
         if (personBean != null && !TextUtils.isEmpty(personBean.getUserName())) {
-            tvMineName111.setText(personBean.getUserName());
-            tvMineName111.postInvalidate();
+            tvMineName.setText(personBean.getUserName());
+            tvMineName.postInvalidate();
         }
         // The server reply replaces personBean and updates the stored "type". The avatar and name
         // are not redrawn from this reply; the views always come from the cache.

@@ -65,7 +65,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         });
         // Views with no click handler are bound by a typed lookup alone, and nothing is stored
         // here for them.
-        target.tvMineName111 = Utils.findRequiredViewAsType(source, R.id.tv_mine_name111, "field 'tvMineName111'", TextView.class);
+        target.tvMineName = Utils.findRequiredViewAsType(source, R.id.tv_mine_name111, "field 'tvMineName'", TextView.class);
         target.rlLoginout = Utils.findRequiredViewAsType(source, R.id.rl_loginout, "field 'rlLoginout'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.rl_personmessage, "field 'rlPersonmessage' and method 'onViewClicked'");
         target.rlPersonmessage = Utils.castView(view, R.id.rl_personmessage, "field 'rlPersonmessage'", RelativeLayout.class);
@@ -198,7 +198,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         // Nulling the fields stops the fragment from holding views after its view is destroyed.
         // Any code that reads these fields after unbind will see null.
         target.ivMineHead = null;
-        target.tvMineName111 = null;
+        target.tvMineName = null;
         target.rlLoginout = null;
         target.rlPersonmessage = null;
         target.tvQuanbudingdan = null;
