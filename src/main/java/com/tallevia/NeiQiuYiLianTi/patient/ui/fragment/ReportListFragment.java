@@ -313,8 +313,8 @@ public class ReportListFragment extends Fragment {
     /**
      * This only stores the hint; nothing reloads until getUrl or a search runs again.
      */
-    public void resetFragmentData(String hhint) {
-        mHint = hhint;
+    public void resetFragmentData(String hint) {
+        mHint = hint;
     }
 
     @Override

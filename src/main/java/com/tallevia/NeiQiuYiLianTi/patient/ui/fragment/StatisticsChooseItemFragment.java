@@ -177,8 +177,8 @@ public class StatisticsChooseItemFragment extends Fragment {
 
     }
 
-    public void resetFragmentData(String hhint) {
-        mHint = hhint;
+    public void resetFragmentData(String hint) {
+        mHint = hint;
     }
 
     @Override

@@ -301,8 +301,8 @@ public class PovertyPlanInfoActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.fragment_PovertyPlanListInfo_imgGrid1:
                 if (!TextUtils.isEmpty(imagePath)) {
-                    AvatarScanHelper be = new AvatarScanHelper(this, FileUtil.getSmallBitmap(this, imagePath));
-                    be.show();
+                    AvatarScanHelper viewer = new AvatarScanHelper(this, FileUtil.getSmallBitmap(this, imagePath));
+                    viewer.show();
                     overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 }
                 break;
@@ -314,8 +314,8 @@ public class PovertyPlanInfoActivity extends BaseActivity {
                 // planInfoBeen is null until the details request succeeds, so a tap here before
                 // that does nothing.
                 if (planInfoBeen != null && !TextUtils.isEmpty(planInfoBeen.getImageAddr())) {
-                    AvatarScanHelper be = new AvatarScanHelper(this, planInfoBeen.getImageAddr());
-                    be.show();
+                    AvatarScanHelper viewer = new AvatarScanHelper(this, planInfoBeen.getImageAddr());
+                    viewer.show();
                     overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 }
                 break;

@@ -234,7 +234,7 @@ public class PrescriptionVideoPayListInfoActivity extends BaseActivity {
     }
 
     //设置适配器
-    private void setAdapter(String ss) {
+    private void setAdapter(String method) {
         //设置布局
         prescriptionVideoRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         //条目修饰
@@ -245,7 +245,7 @@ public class PrescriptionVideoPayListInfoActivity extends BaseActivity {
         // load.
         prescriptionVideoRcv.setFocusable(false);
         //开始适配
-        switch (ss) {
+        switch (method) {
             // The argument must match the intentType used in initView, because each case reads a
             // different bean field and the other field is null here.
             case "noPay":

@@ -105,11 +105,11 @@ public class PrescriptionVideoPayOrderInfoActivity extends BaseActivity {
         prescriptionOrderTotalMoney.setText(totalMoney);
         // Both amounts must be plain decimal strings; new BigDecimal throws NumberFormatException
         // on null, empty or formatted text such as a currency sign.
-        BigDecimal bd1 = new BigDecimal(orederPay.getPsMoney());
-        BigDecimal bd2 = new BigDecimal(totalMoney);
+        BigDecimal deliveryFee = new BigDecimal(orederPay.getPsMoney());
+        BigDecimal itemsTotal = new BigDecimal(totalMoney);
         // The sum is exact in BigDecimal but goes through double for display, so trailing zeros
         // are lost: 5.00 + 12.50 shows as "17.5".
-        prescriptionOrderPsTotalMoney.setText(String.valueOf(bd1.add(bd2).doubleValue()));
+        prescriptionOrderPsTotalMoney.setText(String.valueOf(deliveryFee.add(itemsTotal).doubleValue()));
     }
 
     /**

@@ -107,11 +107,11 @@ public class StatisticsSearchActivity extends BaseActivity {
                         break;
                     // Any unrecognised type also falls back to userType "manager".
                     default:
-                        Bundle  defaul = new Bundle();
-                        defaul.putString("userType","manager");
-                        defaul.putString("hospId",hospId);
-                        defaul.putString("hospName",hospName);
-                        ActivityUtils.jumpTo(this, RegionalStatisticsListActivity.class,false,defaul);
+                        Bundle  fallback = new Bundle();
+                        fallback.putString("userType","manager");
+                        fallback.putString("hospId",hospId);
+                        fallback.putString("hospName",hospName);
+                        ActivityUtils.jumpTo(this, RegionalStatisticsListActivity.class,false,fallback);
                         break;
                 }
                 break;
@@ -156,11 +156,11 @@ public class StatisticsSearchActivity extends BaseActivity {
                         ActivityUtils.jumpTo(this, ReferralStatisticsActivity.class,false,cundoc);
                         break;
                     default:
-                        Bundle  defuly = new Bundle();
-                        defuly.putString("userType","manager");
-                        defuly.putString("hospId",hospId);
-                        defuly.putString("hospName",hospName);
-                        ActivityUtils.jumpTo(this, ReferralStatisticsActivity.class,false,defuly);
+                        Bundle  fallback = new Bundle();
+                        fallback.putString("userType","manager");
+                        fallback.putString("hospId",hospId);
+                        fallback.putString("hospName",hospName);
+                        ActivityUtils.jumpTo(this, ReferralStatisticsActivity.class,false,fallback);
                         break;
                 }
                 break;
