@@ -19,6 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.orhanobut.logger.Logger;
 import com.tsy.sdk.myokhttp.response.ApiResponse;
 import com.tsy.sdk.myokhttp.response.JsonResponseHandler;
+import com.tallevia.NeiQiuYiLianTi.doctor.entity.DoctorStates;
 import com.tallevia.NeiQiuYiLianTi.R;
 import com.tallevia.NeiQiuYiLianTi.patient.api.Api;
 import com.tallevia.NeiQiuYiLianTi.patient.utils.ACache;
@@ -95,17 +96,17 @@ public class VideoAskFragment extends Fragment {
                 case R.id.popupMenu_home_doctorState_onLine:
                     // State codes sent to the server: "1" online, "2" busy, "3" leave, matching
                     // the comment on updateDoctorState.
-                    updateDoctorState("1");
+                    updateDoctorState(DoctorStates.ONLINE);
                     // The popup closes right away, before the request finishes, so a failure is
                     // only reported by toast.
                     menuDoctorStatePopup.dismiss();
                     break;
                 case R.id.popupMenu_home_doctorState_busy:
-                    updateDoctorState("2");
+                    updateDoctorState(DoctorStates.BUSY);
                     menuDoctorStatePopup.dismiss();
                     break;
                 case R.id.popupMenu_home_doctorState_leave:
-                    updateDoctorState("3");
+                    updateDoctorState(DoctorStates.LEAVE);
                     menuDoctorStatePopup.dismiss();
                     break;
                 default:
@@ -151,16 +152,16 @@ public class VideoAskFragment extends Fragment {
      */
     private void RequestFinish(String state) {
         switch (state) {
-            case "1":
-                setDoctorState("1");
+            case DoctorStates.ONLINE:
+                setDoctorState(DoctorStates.ONLINE);
                 ToastUtils.showToast(getActivity(), "您的状态已经切换为在线");
                 break;
-            case "2":
-                setDoctorState("2");
+            case DoctorStates.BUSY:
+                setDoctorState(DoctorStates.BUSY);
                 ToastUtils.showToast(getActivity(), "您已切换至忙碌状态");
                 break;
-            case "3":
-                setDoctorState("3");
+            case DoctorStates.LEAVE:
+                setDoctorState(DoctorStates.LEAVE);
                 ToastUtils.showToast(getActivity(), "您已切换至离线状态");
                 break;
         }
@@ -171,13 +172,13 @@ public class VideoAskFragment extends Fragment {
      */
     private void setDoctorState(String doctorState) {
         switch (doctorState) {
-            case "1":
+            case DoctorStates.ONLINE:
                 ivVideoaskState.setImageResource(R.mipmap.ico_doctor_state_online);
                 break;
-            case "2":
+            case DoctorStates.BUSY:
                 ivVideoaskState.setImageResource(R.mipmap.ico_doctor_state_busy);
                 break;
-            case "3":
+            case DoctorStates.LEAVE:
                 ivVideoaskState.setImageResource(R.mipmap.ico_doctor_state_leave);
                 break;
         }

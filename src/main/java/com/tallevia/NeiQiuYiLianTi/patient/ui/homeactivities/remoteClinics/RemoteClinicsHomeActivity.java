@@ -22,6 +22,7 @@ import com.tsy.sdk.myokhttp.response.JsonResponseHandler;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
+import com.tallevia.NeiQiuYiLianTi.doctor.entity.DoctorStates;
 import com.tallevia.NeiQiuYiLianTi.R;
 import com.tallevia.NeiQiuYiLianTi.patient.adapter.RemoteClinicsFreeAdapter;
 import com.tallevia.NeiQiuYiLianTi.patient.adapter.RemoteClinicsHomeAdapter;
@@ -311,17 +312,17 @@ public class RemoteClinicsHomeActivity extends BaseActivity {
             switch (v.getId()) {
                 case R.id.popupMenu_home_doctorState_onLine:
                     //切换为在线状态
-                    updateDoctorState("online");
+                    updateDoctorState(DoctorStates.ONLINE_A);
                     menuDoctorStatePopup.dismiss();
                     break;
                 case R.id.popupMenu_home_doctorState_busy:
                     //切换为繁忙状态
-                    updateDoctorState("busy");
+                    updateDoctorState(DoctorStates.BUSY_A);
                     menuDoctorStatePopup.dismiss();
                     break;
                 case R.id.popupMenu_home_doctorState_leave:
                     //切换为离线状态
-                    updateDoctorState("offline");
+                    updateDoctorState(DoctorStates.LEAVE_A);
                     menuDoctorStatePopup.dismiss();
                     break;
                 default:
@@ -368,16 +369,16 @@ public class RemoteClinicsHomeActivity extends BaseActivity {
     private void RequestFinish(String status, String msg) {
         // An unknown status falls through with no UI change, and msg is never used.
         switch (status) {
-            case "online":
-                setDoctorState("1");
+            case DoctorStates.ONLINE_A:
+                setDoctorState(DoctorStates.ONLINE);
                 ToastUtils.showToast(this, "您的状态已经切换为在线");
                 break;
-            case "busy":
-                setDoctorState("2");
+            case DoctorStates.BUSY_A:
+                setDoctorState(DoctorStates.BUSY);
                 ToastUtils.showToast(this, "您已切换至忙碌状态");
                 break;
-            case "offline":
-                setDoctorState("3");
+            case DoctorStates.LEAVE_A:
+                setDoctorState(DoctorStates.LEAVE);
                 ToastUtils.showToast(this, "您已切换至离线状态");
                 break;
         }
@@ -389,15 +390,15 @@ public class RemoteClinicsHomeActivity extends BaseActivity {
     private void setDoctorState(String status) {
         // Ids outside "1" to "3" leave the icon and text unchanged.
         switch (status) {
-            case "1":
+            case DoctorStates.ONLINE:
                 ivVideoaskDocstate.setImageResource(R.mipmap.ico_doctor_state_online);
                 tvVideoaskDocstate.setText("在线");
                 break;
-            case "2":
+            case DoctorStates.BUSY:
                 ivVideoaskDocstate.setImageResource(R.mipmap.ico_doctor_state_busy);
                 tvVideoaskDocstate.setText("忙碌");
                 break;
-            case "3":
+            case DoctorStates.LEAVE:
                 ivVideoaskDocstate.setImageResource(R.mipmap.ico_doctor_state_leave);
                 tvVideoaskDocstate.setText("离线");
                 break;
