@@ -79,7 +79,7 @@ public class ReferralDocOutFragment extends Fragment {
 
         calendar = Calendar.getInstance();
         tvEmpty.setText("暂时还没有转诊记录哦");
-        rlvReferral.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        rlvReferral.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         // Builds today's date as yyyy-MM-dd, zero-padding month and day; Calendar.MONTH is
         // zero-based, so March 5 becomes "2024-03-05" from MONTH 2 plus one.
         tvDate.setText(calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1 < 10 ? "0" + (calendar.get(Calendar.MONTH) + 1) : calendar.get(Calendar.MONTH) + 1) + "-" + (calendar.get(Calendar.DAY_OF_MONTH) < 10 ? "0" + calendar.get(Calendar.DAY_OF_MONTH) : calendar.get(Calendar.DAY_OF_MONTH)));

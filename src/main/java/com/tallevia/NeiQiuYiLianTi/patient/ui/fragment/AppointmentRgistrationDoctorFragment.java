@@ -208,7 +208,7 @@ public class AppointmentRgistrationDoctorFragment extends Fragment {
         rcvRegistrationDoc.setEmptyView(mEmptyView);
         // Called on every successful load, so each refresh adds one more divider decoration to the
         // same RecyclerView.
-        rcvRegistrationDoc.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        rcvRegistrationDoc.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         rcvRegistrationDoc.setHasFixedSize(true);
         rcvRegistrationDoc.setFocusable(false);
 

@@ -104,7 +104,7 @@ public class DocEvaluateFragment extends Fragment {
         // an empty array.
         docEvaluateRcv.setEmptyView(mEmptyView);
         evalauteAdapter.notifyDataSetChanged();
-        docEvaluateRcv.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        docEvaluateRcv.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         docEvaluateRcv.setHasFixedSize(true);
         evalauteAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override

@@ -64,7 +64,7 @@ public class MessageFragment extends Fragment {
         rcv_message = (EmptyRecyclerView) view.findViewById(R.id.rcv_message);
         message_null = (LinearLayout) view.findViewById(R.id.tv_message_null);
         mEmptyView = view.findViewById(R.id.id_empty_view);
-        rcv_message.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        rcv_message.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         messageAdapter = new MessageAdapter(getActivity(), onSwipeListener);
     }

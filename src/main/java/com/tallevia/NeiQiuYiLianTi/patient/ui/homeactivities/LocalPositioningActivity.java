@@ -99,7 +99,7 @@ public class LocalPositioningActivity extends BaseActivity {
         // The header count is read here, before any data arrives, so headers added later would not
         // be reflected in the decoration.
         rvLocalPosition.addItemDecoration(mDecoration = new SuspensionDecoration(this, dataBeen).setHeaderViewCount(mHeaderAdapter.getHeaderViewCount()));
-        rvLocalPosition.addItemDecoration(new DividerItemDecoration(this, 1));
+        rvLocalPosition.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
 
         /**使用indexBar*/
         mIndexBar

@@ -120,7 +120,7 @@ public class SecondaryMenuActivity extends BaseActivity {
         // The empty view is only attached here, so it appears only after a successful response
         // with no entries, not after a failure.
         rcvSecondaryMenu.setEmptyView(mEmptyView);
-        rcvSecondaryMenu.addItemDecoration(new DividerItemDecoration(this, 1));
+        rcvSecondaryMenu.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         rcvSecondaryMenu.setHasFixedSize(true);
         secondaryMenuAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override

@@ -117,7 +117,7 @@ public class MessageListActivity extends BaseActivity {
         messageAdapter.updateData(messageType);
         // The divider decoration is added only on the first load, so refreshes do not stack it.
         if (divider == null) {
-            divider = new DividerItemDecoration(MyApplication.getContext(), 1);
+            divider = new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL);
             rclMessageList.addItemDecoration(divider);
         }
         rclMessageList.setHasFixedSize(true);

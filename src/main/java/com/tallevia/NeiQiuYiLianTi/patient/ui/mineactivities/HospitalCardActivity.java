@@ -77,7 +77,7 @@ public class HospitalCardActivity extends BaseActivity implements View.OnClickLi
         swipe_hospitalcard = (SwipeRefreshLayout) findViewById(R.id.swipe_hospitalcard);
         tv_hoscard_name = (TextView) findViewById(R.id.tv_hoscard_name);
         mEmptyView = findViewById(R.id.id_empty_view);
-        rcv_hospitalcard.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
+        rcv_hospitalcard.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL));
 
         loadingDialog = new LoadingDialog(this).buider();
         shapeLoadingDialog = new ShapeLoadingDialog(this);

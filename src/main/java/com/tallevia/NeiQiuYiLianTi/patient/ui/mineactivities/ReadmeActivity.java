@@ -54,7 +54,7 @@ public class ReadmeActivity extends BaseActivity implements View.OnClickListener
         swipe_isay = (SwipeRefreshLayout) findViewById(R.id.swipe_isay);
         rcv_isay = (EmptyRecyclerView) findViewById(R.id.rcv_isay);
         mEmptyView = findViewById(R.id.id_empty_view);
-        rcv_isay.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
+        rcv_isay.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL));
         LinearLayoutManager manager = new LinearLayoutManager(ReadmeActivity.this);
 
         readMeAdapter = new ReadMeAdapter(this, onSwipeListener);

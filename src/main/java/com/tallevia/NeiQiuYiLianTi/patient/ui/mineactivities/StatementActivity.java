@@ -132,7 +132,7 @@ public class StatementActivity extends BaseActivity {
         rcvStatement.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rcvStatement.setAdapter(statementAdapter);
         statementAdapter.notifyDataSetChanged();
-        rcvStatement.addItemDecoration(new DividerItemDecoration(this, 1));
+        rcvStatement.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         rcvStatement.setHasFixedSize(true);
         rcvStatement.setItemAnimator(new DefaultItemAnimator());
     }

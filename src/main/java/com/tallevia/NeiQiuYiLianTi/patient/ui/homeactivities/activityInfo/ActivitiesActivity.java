@@ -232,7 +232,7 @@ public class ActivitiesActivity extends BaseActivity implements View.OnClickList
         mList.setEmptyView(mEmptyView);
         activityAdapter.updateData(this.activityLists);
         // A new divider decoration is added on every reload, and earlier ones are never removed.
-        mList.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
+        mList.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL));
         mList.setHasFixedSize(true);
 
         activityAdapter.setOnItemClickListener(new ActivitiesAdapter.OnItemClickListener() {

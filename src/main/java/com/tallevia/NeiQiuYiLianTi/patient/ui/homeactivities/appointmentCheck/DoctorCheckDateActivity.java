@@ -95,7 +95,7 @@ public class DoctorCheckDateActivity extends BaseActivity {
         checkUpListAdapter = new DoctorCheckDateNumAdapter(this, checkDateNa);
         dateRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         dateRecycler.setAdapter(checkUpListAdapter);
-        dateRecycler.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
+        dateRecycler.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL));
         dateRecycler.setHasFixedSize(true);
         checkUpListAdapter.setOnAdapterItemClickLintener(new DoctorCheckDateNumAdapter.onAdapterItemClickLintener() {
             @Override

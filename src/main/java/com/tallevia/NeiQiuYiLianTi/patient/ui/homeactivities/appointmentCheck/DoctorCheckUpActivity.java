@@ -79,7 +79,7 @@ public class DoctorCheckUpActivity extends BaseActivity {
     private void initView() {
         shapeLoadingDialog = new ShapeLoadingDialog(this);
         swipeCheckup1.setColorSchemeResources(R.color.main_title_blue);
-        rcvCheckup1.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
+        rcvCheckup1.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL));
         swipeCheckup1.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -131,7 +131,7 @@ public class AppointmentRgistrationIllnessActivity extends BaseActivity {
         // when a keyword matches nothing.
         rcvRgistrationIllness.setEmptyView(mEmptyView);
         //添加分割线
-        rcvRgistrationIllness.addItemDecoration(new DividerItemDecoration(this, 1));
+        rcvRgistrationIllness.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         rcvRgistrationIllness.setHasFixedSize(true);
         //如果Item高度固定
         //设置动画

@@ -155,7 +155,7 @@ public class AppointmentRgistrationListActivity extends BaseActivity {
         // has no records.
         EmptyRecyclerView.setEmptyView(mEmptyView);
         //添加分割线
-        EmptyRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        EmptyRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         EmptyRecyclerView.setHasFixedSize(true);
         EmptyRecyclerView.setItemAnimator(new DefaultItemAnimator());
     }

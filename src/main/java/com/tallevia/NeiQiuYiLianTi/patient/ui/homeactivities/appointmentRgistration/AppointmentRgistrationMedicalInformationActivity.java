@@ -360,7 +360,7 @@ public class AppointmentRgistrationMedicalInformationActivity extends BaseActivi
                 });
             }
         });
-        rcvDialogSelect.addItemDecoration(new DividerItemDecoration(this, 1));
+        rcvDialogSelect.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         rcvDialogSelect.setHasFixedSize(true);
         rcvDialogSelect.setItemAnimator(new DefaultItemAnimator());
 

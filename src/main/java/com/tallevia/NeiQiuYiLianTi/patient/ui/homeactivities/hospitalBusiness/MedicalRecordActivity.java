@@ -79,7 +79,7 @@ public class MedicalRecordActivity extends BaseActivity {
         // is absent it stays null.
         hospId = getIntent().getStringExtra("hospId");
         swipeMedicalrecord.setColorSchemeResources(R.color.main_title_blue);
-        rcvMedicalrecord.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
+        rcvMedicalrecord.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL));
         swipeMedicalrecord.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -70,7 +70,7 @@ public class OutPatientReportListActivity extends BaseActivity {
         tvEmpty.setText("暂无查询报告哦！");
         shapeLoadingDialog = new ShapeLoadingDialog(this);
         outPatientReportAdapter = new OutPatientReportAdapter(this, reportLists);
-        rcvPatientReport.addItemDecoration(new DividerItemDecoration(this, 1));
+        rcvPatientReport.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         //下拉刷新颜色
         swipePatientReport.setColorSchemeResources(R.color.main_title_blue);
         //下拉刷新的监听

@@ -301,7 +301,7 @@ public class OutpatientServiceActivity extends AppCompatActivity {
         rcvOutpatientService.setEmptyView(mEmptyView);
         outPatientServiceAdapter.notifyDataSetChanged();
         if (dividerItemDecoration == null) {
-            dividerItemDecoration = new DividerItemDecoration(MyApplication.getContext(), 1);
+            dividerItemDecoration = new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL);
             rcvOutpatientService.addItemDecoration(dividerItemDecoration);
         }
         rcvOutpatientService.setHasFixedSize(true);
@@ -335,7 +335,7 @@ public class OutpatientServiceActivity extends AppCompatActivity {
         rcvOutpatientService.setEmptyView(mEmptyView);
         inHosListAdapter.notifyDataSetChanged();
         if (dividerItemDecoration == null) {
-            dividerItemDecoration = new DividerItemDecoration(MyApplication.getContext(), 1);
+            dividerItemDecoration = new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL);
             rcvOutpatientService.addItemDecoration(dividerItemDecoration);
         }
         rcvOutpatientService.setHasFixedSize(true);

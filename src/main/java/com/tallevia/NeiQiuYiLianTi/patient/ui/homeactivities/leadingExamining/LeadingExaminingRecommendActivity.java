@@ -184,7 +184,7 @@ public class LeadingExaminingRecommendActivity extends BaseActivity {
         rcvDoctorRecommend.setAdapter(commonAdapter);
         // setEmptyView receives mEmptyView, the view bound to id_empty_view.
         rcvDoctorRecommend.setEmptyView(mEmptyView);
-        rcvDoctorRecommend.addItemDecoration(new DividerItemDecoration(this, 1));
+        rcvDoctorRecommend.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         rcvDoctorRecommend.setHasFixedSize(true);
         rcvDoctorRecommend.setFocusable(false);
     }

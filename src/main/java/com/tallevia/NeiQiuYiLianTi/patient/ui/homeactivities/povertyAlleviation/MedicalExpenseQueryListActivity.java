@@ -128,7 +128,7 @@ public class MedicalExpenseQueryListActivity extends BaseActivity {
 				MedicalExpenseQueryListActivity.this, LinearLayoutManager.VERTICAL, false));
 		MedicalExpenseQueryListRcv.setHasFixedSize(true);
 		MedicalExpenseQueryListRcv.setItemAnimator(new DefaultItemAnimator());
-		MedicalExpenseQueryListRcv.addItemDecoration(new DividerItemDecoration(this, 1));
+		MedicalExpenseQueryListRcv.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
 		MedicalExpenseQueryListRcv.setAdapter(new CommonAdapter<BeanExpenseQuery.ListBean>(
 				this, R.layout.item_expense_query, messageBean) {
 

@@ -75,7 +75,7 @@ public class PovertyPersonInfoActivity extends AppCompatActivity {
         rcvPovertArchives.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         //设置空视图
         rcvPovertArchives.setEmptyView(mEmptyView);
-        rcvPovertArchives.addItemDecoration(new DividerItemDecoration(this, 1));
+        rcvPovertArchives.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         rcvPovertArchives.setHasFixedSize(true);
         rcvPovertArchives.setItemAnimator(new DefaultItemAnimator());
         archivesAdapter = new PovertyArchivesAdapter(this, archivesBeen);

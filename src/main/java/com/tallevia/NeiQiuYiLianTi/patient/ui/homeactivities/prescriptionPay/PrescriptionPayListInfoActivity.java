@@ -222,7 +222,7 @@ public class PrescriptionPayListInfoActivity extends BaseActivity {
      */
     private void setAdapter() {
         prescriptionInfoRcv.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
-        prescriptionInfoRcv.addItemDecoration(new DividerItemDecoration(this,1));
+        prescriptionInfoRcv.addItemDecoration(new DividerItemDecoration(this,LinearLayoutManager.VERTICAL));
         prescriptionInfoRcv.setAdapter(new CommonAdapter<PrescriptionPayListBean.PrescriptionListInfoBean>(this,R.layout.item_prescription_pay_info,prescriptionListInfoBeen) {
             @Override
             protected void convert(ViewHolder holder, PrescriptionPayListBean.PrescriptionListInfoBean prescriptionListInfoBean, int position) {

@@ -128,7 +128,7 @@ public class CountCommonActivity extends BaseActivity {
         rlvCountview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rlvCountview.setAdapter(trasferListCountAdapter);
         trasferListCountAdapter.updateData(sickLists);
-        rlvCountview.addItemDecoration(new DividerItemDecoration(this, 1));
+        rlvCountview.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         // Fixed size lets RecyclerView skip relayout of itself when item contents change.
         rlvCountview.setHasFixedSize(true);
 

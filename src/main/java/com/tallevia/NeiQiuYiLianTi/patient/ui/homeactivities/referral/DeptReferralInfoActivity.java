@@ -109,7 +109,7 @@ public class DeptReferralInfoActivity extends BaseActivity {
         deptRecycler.setAdapter(deptReferralAdapter);
         // Uses the application context for the divider so it does not keep a reference to this
         // activity.
-        deptRecycler.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
+        deptRecycler.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL));
         deptRecycler.setHasFixedSize(true);
         // The item click listener is registered but its body is empty, so tapping a department
         // does nothing here.

@@ -149,7 +149,7 @@ public class ReferralCommonActivity extends BaseActivity {
         // The empty view covers the case of a successful response with no doctors.
         rcl_reffercommon.setEmptyView(mEmptyView);
         commonAdapter.updateData(cundocLists);
-        rcl_reffercommon.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
+        rcl_reffercommon.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL));
         rcl_reffercommon.setHasFixedSize(true);
         commonAdapter.setOnItemClickListener(new TrasferListCommonAdapter.OnItemClickListener() {
             @Override

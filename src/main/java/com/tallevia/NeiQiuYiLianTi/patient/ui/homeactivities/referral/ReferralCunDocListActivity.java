@@ -170,7 +170,7 @@ public class ReferralCunDocListActivity extends BaseActivity {
 		rcvReferralhos.setFocusable(false);
 		rcvReferralhos.setLayoutManager(new LinearLayoutManager(MyApplication.getContext(), LinearLayoutManager.VERTICAL, false));
 		rcvReferralhos.setEmptyView(mEmptyView);
-		rcvReferralhos.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
+		rcvReferralhos.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL));
 		rcvReferralhos.setHasFixedSize(true);
 		rcvReferralhos.setItemAnimator(new DefaultItemAnimator());
 		rcvReferralhos.setAdapter(new CommonAdapter<BeanCunDocHospital>(ReferralCunDocListActivity.this, R.layout.item_referralhoslist,cunDocHospitals){
@@ -258,7 +258,7 @@ public class ReferralCunDocListActivity extends BaseActivity {
 		rcvReferralhos.setFocusable(false);
 		rcvReferralhos.setLayoutManager(new LinearLayoutManager(MyApplication.getContext(), LinearLayoutManager.VERTICAL, false));
 		rcvReferralhos.setEmptyView(mEmptyView);
-		rcvReferralhos.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
+		rcvReferralhos.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL));
 		rcvReferralhos.setHasFixedSize(true);
 		rcvReferralhos.setItemAnimator(new DefaultItemAnimator());
 		rcvReferralhos.setAdapter(new CommonAdapter<BeanCunDocHospital>(this,R.layout.item_referralhoslist,cunDocHospitals){
@@ -347,7 +347,7 @@ public class ReferralCunDocListActivity extends BaseActivity {
 		rcvReferralhos.setAdapter(referralCunHosAdapter);
 		rcvReferralhos.setEmptyView(mEmptyView);
 		referralCunHosAdapter.notifyDataSetChanged();
-		rcvReferralhos.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), 1));
+		rcvReferralhos.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL));
 		rcvReferralhos.setHasFixedSize(true);
 		rcvReferralhos.setItemAnimator(new DefaultItemAnimator());
 		referralCunHosAdapter.setOnAdapterItemClickLintener(new ReferralCunHosAdapter.onAdapterItemClickLintener() {

@@ -238,7 +238,7 @@ public class PrescriptionVideoPayListInfoActivity extends BaseActivity {
         //设置布局
         prescriptionVideoRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         //条目修饰
-        prescriptionVideoRcv.addItemDecoration(new DividerItemDecoration(this, 1));
+        prescriptionVideoRcv.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         // 设置每个 item 的 长宽不变
         prescriptionVideoRcv.setHasFixedSize(true);
         // The list cannot take focus, which keeps focus from jumping into the list when its rows

@@ -115,7 +115,7 @@ public class StaticsHospitalActivity extends AppCompatActivity {
         // in place of the rows.
         rcvStaticsHospital.setEmptyView(mEmptyView);
         statisticsHosAdapter.notifyDataSetChanged();
-        rcvStaticsHospital.addItemDecoration(new DividerItemDecoration(this, 1));
+        rcvStaticsHospital.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         // Setting fixed size is only valid while item changes never resize the RecyclerView
         // itself.
         rcvStaticsHospital.setHasFixedSize(true);
