@@ -275,7 +275,7 @@ public class MyApplication extends Application {
 
     //获取到mediaplayer对象的方法
     public MediaPlayer getMediaPlayer(Context context) {
-        // The player is created and prepared once and then reused. stopDiabolo nulls it, so the
+        // The player is created and prepared once and then reused. stopRingtone nulls it, so the
         // next call builds a fresh player, because a stopped MediaPlayer would need prepare again
         // before start.
         if (mMediaPlayer == null) {
@@ -311,7 +311,7 @@ public class MyApplication extends Application {
     }
 
     //一个播放声音的方法
-    public void playDiabolo(Context context) {
+    public void playRingtone(Context context) {
         getMediaPlayer(context);
         // Relies on getMediaPlayer having assigned mMediaPlayer; a player whose prepare failed is
         // released and dropped so the next call builds a fresh one.
@@ -325,7 +325,7 @@ public class MyApplication extends Application {
     }
 
     //一个停止的方法
-    public void stopDiabolo() {
+    public void stopRingtone() {
         if (mMediaPlayer != null) {
             // The reference is dropped after stop without release, so the native player is only
             // freed when it is collected.

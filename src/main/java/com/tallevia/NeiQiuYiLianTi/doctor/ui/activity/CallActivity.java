@@ -74,7 +74,7 @@ public class CallActivity extends BaseActivity {
         ButterKnife.bind(this);
         initView();
         //播放音乐
-        MyApplication.getInstance().playDiabolo(this);
+        MyApplication.getInstance().playRingtone(this);
         // Any earlier call timeout is cancelled before a new one starts, so only one timer runs at
         // a time.
         MyApplication.getInstance().getCallOuttime().removeCall();
@@ -158,10 +158,10 @@ public class CallActivity extends BaseActivity {
                 @Override
                 public void onSuccess(int statusCode, ApiResponse response) {
                     if (response.getCode() == 200) {
-                        MyApplication.getInstance().stopDiabolo();
+                        MyApplication.getInstance().stopRingtone();
                         loadingDialog.dismiss();
                         //在线医生跳到视频直播界面
-                        MyApplication.getInstance().stopDiabolo();
+                        MyApplication.getInstance().stopRingtone();
                         // The order, consult and price details go forward so the video screen can
                         // finish the order.
                         Intent intent = new Intent(CallActivity.this, VideoWorkActivity.class);
@@ -196,10 +196,10 @@ public class CallActivity extends BaseActivity {
                 @Override
                 public void onSuccess(int statusCode, ApiResponse response) {
                     if (response.getCode() == 200) {
-                        MyApplication.getInstance().stopDiabolo();
+                        MyApplication.getInstance().stopRingtone();
                         loadingDialog.dismiss();
                         //直接到视频等待界面
-                        MyApplication.getInstance().stopDiabolo();
+                        MyApplication.getInstance().stopRingtone();
                         // This branch passes only room, time, user and key to the waiting room.
                         Intent intent = new Intent(CallActivity.this, DocRoomActivity.class);
                         intent.putExtra("appKey", appKey);
@@ -238,7 +238,7 @@ public class CallActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, ApiResponse response) {
                 if (response.getCode() == 200) {
-                    MyApplication.getInstance().stopDiabolo();
+                    MyApplication.getInstance().stopRingtone();
                     loadingDialog.dismiss();
                     //直接关闭界面
                     finish();
@@ -296,7 +296,7 @@ public class CallActivity extends BaseActivity {
         // The activity is removed from the application's tracking before the ringtone is stopped.
         MyApplication.getInstance().finishActivity(this);
         //停止播放的音乐
-        MyApplication.getInstance().stopDiabolo();
+        MyApplication.getInstance().stopRingtone();
         if (kl2 != null && !answered) {
             kl2.reenableKeyguard();
         }
