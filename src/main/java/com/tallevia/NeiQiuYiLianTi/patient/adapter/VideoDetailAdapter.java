@@ -20,9 +20,7 @@ import com.tallevia.NeiQiuYiLianTi.patient.widget.loadingview.ShapeLoadingDialog
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Video list adapter. Each row shows the speaker, the hospital and a follow toggle, and plays its
@@ -82,8 +80,6 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private String attentionVideo;
     private String attention = "attention";
     private String cancel = "cancel";
-    // Video ids whose follow state was changed in this list; their stored flag is kept on rebind.
-    private final Set<String> changedVideoIds = new HashSet<>();
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
@@ -91,14 +87,13 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         normalHolder.tv_source_video.setText("主讲人：" + mList.get(position).getSpeaker());
         normalHolder.tv_length_video.setText("医院：" + mList.get(position).getSpeakerHospital());
         // The server's follow flag is written to local storage under the video id and then read
-        // back, unless the follow state of this video was changed here.
+        // back; a follow change made here is written to the model too, so a rebind keeps it.
         type = mList.get(position).getAttentionVideo();
         attentionVideo = mList.get(position).getVideoId();
         // 每个条目的点击需使用自己的视频id
         final String videoId = attentionVideo;
-        if (!changedVideoIds.contains(attentionVideo)) {
-            LoginManagers.getInstance().setString(mContext, attentionVideo, type);
-        }
+        final VideoModel video = mList.get(position);
+        LoginManagers.getInstance().setString(mContext, attentionVideo, type);
         // Only 0 and 1 set a label; any other value leaves the recycled row's old text. A null
         // stored value would throw in the switch.
         switch (LoginManagers.getInstance().getString(mContext, attentionVideo)) {
@@ -132,7 +127,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         shapeLoadingDialog.dismiss();
                                         ToastUtils.showToast(mContext, response.getMessage());
                                         LoginManagers.getInstance().setString(mContext, videoId, "1");
-                                        changedVideoIds.add(videoId);
+                                        video.setAttentionVideo("1");
                                         // The holder captured at bind time may already show
                                         // another row after recycling.
                                         normalHolder.tv_play_video.setText("不再关注");
@@ -157,7 +152,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         shapeLoadingDialog.dismiss();
                                         ToastUtils.showToast(mContext, response.getMessage());
                                         LoginManagers.getInstance().setString(mContext, videoId, "0");
-                                        changedVideoIds.add(videoId);
+                                        video.setAttentionVideo("0");
                                         normalHolder.tv_play_video.setText("关注");
                                     } else {
                                         shapeLoadingDialog.dismiss();
