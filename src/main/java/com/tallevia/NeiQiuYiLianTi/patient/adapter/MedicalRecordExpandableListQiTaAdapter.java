@@ -114,8 +114,7 @@ public class MedicalRecordExpandableListQiTaAdapter extends BaseExpandableListAd
         }
         // A null flag is treated as unknown; an unknown flag leaves the text from a recycled row
         // unchanged.
-        String fileFlag = groupTitle.getAe().get(childPosition).getFILE_FLAG();
-        switch (fileFlag == null ? "" : fileFlag){
+        switch (String.valueOf(groupTitle.getAe().get(childPosition).getFILE_FLAG())){
             case "T":
                 childHolder.flag.setText("（新建）");
                 break;
