@@ -46,7 +46,6 @@ public class MessageListActivity extends BaseActivity {
 
     private Handler handler = new Handler();
     private ShapeLoadingDialog shapeLoadingDialog;
-    private DividerItemDecoration divider;
 
     @BindView(R.id.messagelist_empty_view)
     View mEmptyView;
@@ -59,6 +58,8 @@ public class MessageListActivity extends BaseActivity {
         // creating it here keeps show() from hitting a null.
         shapeLoadingDialog = new ShapeLoadingDialog(this);
         ButterKnife.bind(this);
+        // Added once here, so refreshes do not stack dividers.
+        rclMessageList.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL));
     }
 
     @OnClick(R.id.messagelist_back)
@@ -115,11 +116,6 @@ public class MessageListActivity extends BaseActivity {
         //空页面的设置
         rclMessageList.setEmptyView(mEmptyView);
         messageAdapter.updateData(messageType);
-        // The divider decoration is added only on the first load, so refreshes do not stack it.
-        if (divider == null) {
-            divider = new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL);
-            rclMessageList.addItemDecoration(divider);
-        }
         rclMessageList.setHasFixedSize(true);
         rclMessageList.setItemAnimator(new DefaultItemAnimator());
     }

@@ -79,7 +79,6 @@ public class AppointmentRgistrationDoctorSchedulingActivity extends BaseActivity
      * this field, so they always see the latest list.
      */
     private List<DoctorSchedulingBean> schedulingBeen = new ArrayList<>();
-    private boolean dividerAdded;
 
 
     @Override
@@ -93,6 +92,9 @@ public class AppointmentRgistrationDoctorSchedulingActivity extends BaseActivity
 
     private void initView() {
         shapeLoadingDialog = new ShapeLoadingDialog(this);
+        //添加分割线
+        rcvDoctorScheduling.addItemDecoration(new DividerItemDecoration(this,
+                LinearLayoutManager.VERTICAL));
 
         // Required. Every later access dereferences it without a null check, so starting this
         // screen without the "RegisterDateDocBean" extra crashes here.
@@ -156,7 +158,7 @@ public class AppointmentRgistrationDoctorSchedulingActivity extends BaseActivity
 
     /**
      * Builds a new adapter from the current list each time it is called. The divider decoration
-     * is added only on the first call.
+     * is added once, in initView.
      */
     private void setDoctorSchedulingAdapter() {
         //刷新后把进度条关闭
@@ -198,12 +200,6 @@ public class AppointmentRgistrationDoctorSchedulingActivity extends BaseActivity
         });
         //设置数据为空的view
         rcvDoctorScheduling.setEmptyView(mEmptyView);
-        //添加分割线
-        if (!dividerAdded) {
-            rcvDoctorScheduling.addItemDecoration(new DividerItemDecoration(this,
-                    LinearLayoutManager.VERTICAL));
-            dividerAdded = true;
-        }
         // 列表大小不随内容变化
         rcvDoctorScheduling.setHasFixedSize(true);
         // 不主动获取焦点

@@ -72,13 +72,14 @@ public class OutpatientServiceActivity extends AppCompatActivity {
     private ObjectAnimator animator;
     private InHosListAdapter inHosListAdapter;
     private String indexDate;
-    private DividerItemDecoration dividerItemDecoration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_outpatient_service);
         ButterKnife.bind(this);
+        // One divider serves both modes' adapters.
+        rcvOutpatientService.addItemDecoration(new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL));
         initView();
         // indexDate is already set by initView for "service"; in "hosList" it stays null, and that
         // branch of getData ignores the argument anyway.
@@ -300,10 +301,6 @@ public class OutpatientServiceActivity extends AppCompatActivity {
         outPatientServiceAdapter.addDataAll(outpatientService);
         rcvOutpatientService.setEmptyView(mEmptyView);
         outPatientServiceAdapter.notifyDataSetChanged();
-        if (dividerItemDecoration == null) {
-            dividerItemDecoration = new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL);
-            rcvOutpatientService.addItemDecoration(dividerItemDecoration);
-        }
         rcvOutpatientService.setHasFixedSize(true);
         rcvOutpatientService.setItemAnimator(new DefaultItemAnimator());
         outPatientServiceAdapter.setOnAdapterItemClickLintener(new OutPatientServiceAdapter.onAdapterItemClickLintener() {
@@ -334,10 +331,6 @@ public class OutpatientServiceActivity extends AppCompatActivity {
         inHosListAdapter.addDataAll(outpatientService);
         rcvOutpatientService.setEmptyView(mEmptyView);
         inHosListAdapter.notifyDataSetChanged();
-        if (dividerItemDecoration == null) {
-            dividerItemDecoration = new DividerItemDecoration(MyApplication.getContext(), LinearLayoutManager.VERTICAL);
-            rcvOutpatientService.addItemDecoration(dividerItemDecoration);
-        }
         rcvOutpatientService.setHasFixedSize(true);
         rcvOutpatientService.setItemAnimator(new DefaultItemAnimator());
         inHosListAdapter.setOnAdapterItemClickLintener(new InHosListAdapter.onAdapterItemClickLintener() {
