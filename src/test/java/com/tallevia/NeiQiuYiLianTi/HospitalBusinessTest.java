@@ -393,6 +393,10 @@ public class HospitalBusinessTest extends AppTest {
         clickRow(records, R.id.rcv_medicalrecord, 1, R.id.rl_medicalrecord);
         Activity info = open(records);
         assertEquals(MedicalRecordInfoActivity.class, info.getClass());
+        // A record's row shows its topic, and below it who wrote it.
+        ExpandableListView emr = (ExpandableListView) info.findViewById(R.id.medical_expandableview);
+        View record = emr.getExpandableListAdapter().getChildView(0, 0, false, null, emr);
+        assertEquals("入院记录 李明", text(record, R.id.medical_child_title) + " " + text(record, R.id.medical_child_content));
         clickChild(info, R.id.medical_expandableview, 0, 0);
         assertEquals(MedicalRecordInfoContentActivity.class, open(info).getClass());
         clickChild(info, R.id.medical_expandableviewjiancha, 0, 0);

@@ -96,9 +96,7 @@ public class MedicalRecordExpandableListAdapter extends BaseExpandableListAdapte
         }else{
             childHolder = (ChildHolder) convertView.getTag();
         }
-        // Both title and content show the creator name here, unlike the other adapters, which put
-        // the topic in the title.
-        childHolder.title.setText(groupTitle.getAb().get(childPosition).getCREATOR_NAME());
+        childHolder.title.setText(groupTitle.getAb().get(childPosition).getTOPIC());
         // Characters 5 to 9 of the timestamp are shown, such as "03-15" from "2020-03-15 08:00"; a
         // shorter non-empty string throws.
         if(!TextUtils.isEmpty(groupTitle.getAb().get(childPosition).getCREATE_DATE_TIME())) {
