@@ -222,11 +222,19 @@ public class MineTest extends AppTest {
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo(new File(FileUtil.getCachePath(add), "sugar.jpg")).getPath());
         shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        // And a lab sheet in the second group.
+        click(add, R.id.tv_report_add1);
+        picker = shadowOf(add).getNextStartedActivityForResult().intent;
+        ArrayList<String> lab = new ArrayList<>();
+        lab.add(photo(new File(FileUtil.getCachePath(add), "lab.jpg")).getPath());
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", lab));
         click(add, R.id.readme_save);
         assertTrue(add.isFinishing());
         JSONObject card = StubServer.data().find("reportCards", "reportCardName", "血糖记录");
         assertEquals("'空腹血糖7.2'", card.getString("reportCardDesc"));
         assertTrue(card.getString("reportCardPic").matches("'http://images\\.example/[0-9a-f]{40}'"));
+        assertTrue(card.getString("reportLisPic").matches("'http://images\\.example/[0-9a-f]{40}'"));
+        assertEquals("''", card.getString("reportPacsPic"));
 
         // Back on the list, newest first; then edit the older card.
         cards.pause().resume();

@@ -217,14 +217,16 @@ public class NewReportActivity extends BaseActivity implements View.OnClickListe
                         resetReport();
                         break;
                     case "1":
-                        // Create mode uploads only the first grid's images. addReport runs from
-                        // the upload callback once every one of them has a key, or at once when
-                        // there are none. This relies on
+                        // Create mode uploads the three grids' images one grid after another;
+                        // addReport runs once every one of them has a key, or at once when there
+                        // are none. This relies on
                         // Token already being set by the response that initData requested.
                         tv_save.setEnabled(false);
                         upimg_key_list.clear();
+                        upimg_key_list1.clear();
+                        upimg_key_list2.clear();
                         if (imagePaths.isEmpty()) {
-                            addReport();
+                            uploadLaterGrids();
                         }
                         for (String img : imagePaths) {
                             uploadImageToQiniu(img, null, Token);
@@ -351,10 +353,11 @@ public class NewReportActivity extends BaseActivity implements View.OnClickListe
         // is the same form that initView parses when editing.
         reportCardPic = imagePaths.toString().replace("[", "'");
         reportCardPic = reportCardPic.replace("]", "'");
+        reportLisPic = imagePaths1.toString().replace("[", "'").replace("]", "'");
+        reportPacsPic = imagePaths2.toString().replace("[", "'").replace("]", "'");
         Log.e("reportCardPic: ", upimg_key_list.toString());
-        // Edit mode sends the local imagePaths strings as they are, without uploading, and empty
-        // strings for the other two picture fields.
-        Api.reportReset(getIntent().getStringExtra("reportCardId"), LoginManagers.getInstance().getUserId(NewReportActivity.this), et_name.getText().toString().trim(), et_selfsay.getText().toString().trim(), reportCardPic, "", "", new JsonResponseHandler() {
+        // Edit mode sends the three grids' image strings as they are, without uploading.
+        Api.reportReset(getIntent().getStringExtra("reportCardId"), LoginManagers.getInstance().getUserId(NewReportActivity.this), et_name.getText().toString().trim(), et_selfsay.getText().toString().trim(), reportCardPic, reportLisPic, reportPacsPic, new JsonResponseHandler() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 shapeLoadingDialog.dismiss();
@@ -388,10 +391,12 @@ public class NewReportActivity extends BaseActivity implements View.OnClickListe
         // imagePaths.
         reportCardPic = upimg_key_list.toString().replace("[", "'");
         reportCardPic = reportCardPic.replace("]", "'");
+        reportLisPic = upimg_key_list1.toString().replace("[", "'").replace("]", "'");
+        reportPacsPic = upimg_key_list2.toString().replace("[", "'").replace("]", "'");
         Log.e("reportCardPic: ", upimg_key_list.toString());
         // The self-description is sent wrapped in single quotes, which initView strips again when
         // editing.
-        Api.addReportList(LoginManagers.getInstance().getUserId(NewReportActivity.this), et_name.getText().toString().trim(), "'" + et_selfsay.getText().toString().trim() + "'", reportCardPic, "", "", new JsonResponseHandler() {
+        Api.addReportList(LoginManagers.getInstance().getUserId(NewReportActivity.this), et_name.getText().toString().trim(), "'" + et_selfsay.getText().toString().trim() + "'", reportCardPic, reportLisPic, reportPacsPic, new JsonResponseHandler() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 shapeLoadingDialog.dismiss();
@@ -605,13 +610,14 @@ public class NewReportActivity extends BaseActivity implements View.OnClickListe
                             upimg_key_list.add(imageHeader);
 
                             Log.e("complete: ", String.valueOf(upimg_key_list.size()));
-                            // The report is sent only once the number of collected URLs equals the
-                            // number of selected images. Each completion adds exactly one URL, so
-                            // this equality is reached by the last successful upload.
+                            // The later grids go up, or the report is sent, only once the number of
+                            // collected URLs equals the number of selected images. Each completion
+                            // adds exactly one URL, so this equality is reached by the last
+                            // successful upload.
                             if (upimg_key_list.size() == imagePaths.size()) {
                                 Log.e("complete: ", String.valueOf(upimg_key_list.size()) + "----" + String.valueOf(imagePaths.size()));
                                 Log.e("complete: ", upimg_key_list.toString());
-                                addReport();
+                                uploadLaterGrids();
                             }
                         }
                     }
@@ -621,6 +627,22 @@ public class NewReportActivity extends BaseActivity implements View.OnClickListe
                                 Log.e("qiniuProgress", key + ": " + percent);
                             }
                         }, null));
+    }
+
+    /**
+     * Uploads the second grid's images, or the third grid's when the second is empty; with both
+     * empty the report is sent at once.
+     */
+    private void uploadLaterGrids() {
+        if (!imagePaths1.isEmpty()) {
+            for (String img1 : imagePaths1) {
+                uploadImageToQiniu1(img1, null, Token);
+            }
+        } else if (!imagePaths2.isEmpty()) {
+            for (String img2 : imagePaths2) {
+                uploadImageToQiniu2(img2, null, Token);
+            }
+        } else addReport();
     }
 
     /**
@@ -673,10 +695,11 @@ public class NewReportActivity extends BaseActivity implements View.OnClickListe
                                     Log.e("qiniu", "Upload Success");
                                 } else {
                                     Log.e("qiniu", "Upload Fail");
+                                    myLoading.dismiss();
+                                    tv_save.setEnabled(true);
+                                    return;
                                 }
                                 Log.e("qiniu", key + ",\r\n " + info + ",\r\n " + res);
-                                // Unlike the first grid, a null res here throws inside the
-                                // callback, and no URL is added.
                                 String qiniuKey = res.optString("key");
                                 imageHeader1 = "http://images.example/" + qiniuKey;
                                 upimg_key_list1.add(imageHeader1);
@@ -757,6 +780,9 @@ public class NewReportActivity extends BaseActivity implements View.OnClickListe
                                     Log.e("qiniu", "Upload Success");
                                 } else {
                                     Log.e("qiniu", "Upload Fail");
+                                    myLoading.dismiss();
+                                    tv_save.setEnabled(true);
+                                    return;
                                 }
                                 Log.e("qiniu", key + ",\r\n " + info + ",\r\n " + res);
                                 String qiniuKey = res.optString("key");
