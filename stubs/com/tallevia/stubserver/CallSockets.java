@@ -90,7 +90,7 @@ public final class CallSockets {
         }
     }
 
-    void closeAll() {
+    public void closeAll() {
         for (WebSocket ws : byId.values()) {
             ws.close(1001, "server shutdown");
         }

@@ -189,13 +189,18 @@ public abstract class AppTest {
 
     /** Logs in on the given login screen as a user would and returns the screen the app opens next. */
     public static Activity logIn(Activity loginScreen, String account, String password, boolean doctor) {
+        return logInController(loginScreen, account, password, doctor).get();
+    }
+
+    /** Like logIn, but keeps the controller of the screen the app opens, to pause and resume it as the system would. */
+    public static ActivityController<? extends Activity> logInController(Activity loginScreen, String account, String password, boolean doctor) {
         type(loginScreen, R.id.et_username, account);
         type(loginScreen, R.id.et_password, password);
         if (doctor) {
             click(loginScreen, R.id.doctor_login);
         }
         click(loginScreen, doctor ? R.id.fb_doctor_submit : R.id.fb_submit);
-        return next(loginScreen);
+        return nextController(loginScreen);
     }
 
     /** A real login of a seed account (patient 13800000001, doctor 13900000001, password 123456): its home screen. */

@@ -27,6 +27,7 @@ import com.tallevia.NeiQiuYiLianTi.doctor.ui.fragment.VideoWorkAdviceFragment;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.PayOrderInfoActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.hospitalDoc.DoctorListInfoActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.remoteClinics.RoomActivity;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.loginactivities.LoginActivity;
 import com.tallevia.stubserver.Req;
 import com.tallevia.stubserver.StubServer;
 
@@ -235,7 +236,8 @@ public class VideoTest extends AppTest {
 
     @Test
     public void doctorDeclinesACall() {
-        Activity main = logIn(DOCTOR, true);
+        ActivityController<? extends Activity> home = logInController(launch(LoginActivity.class, null), DOCTOR, "123456", true);
+        Activity main = home.get();
         JSONObject placed = patientCalls();
         ActivityController<?> controller = nextController(main);
         Activity call = controller.get();
@@ -245,6 +247,11 @@ public class VideoTest extends AppTest {
         assertEquals("5", StubServer.data().find("consults", "orderId", placed.getString("orderId")).getString("status"));
         assertTrue(call.isFinishing());
         controller.destroy();
+
+        // The server restarts: back on the home screen, the doctor's phone connects again.
+        StubServer.sockets().closeAll();
+        settle();
+        home.pause().resume();
 
         // The next call rings unanswered: after 30 s its screen closes.
         patientCalls();

@@ -152,6 +152,15 @@ public class MainDoctorActivity extends BaseActivity implements NetEvent {
     }
 
     /**
+     * 连接服务：回到前台时重新连接断开的 Websocket
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        connect();
+    }
+
+    /**
      * 注册 Websocket
      */
     private void connect() {
