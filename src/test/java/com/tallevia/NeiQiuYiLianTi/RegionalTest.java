@@ -233,6 +233,16 @@ public class RegionalTest extends AppTest {
         clickRow(labs, "血常规");
         assertEquals("http://203.0.113.10/app_base/home/YltReport?orderId=JY0004&hospId=1001",
                 next(search).getIntent().getStringExtra("WEB"));
+
+        // A name search answered after its page has closed is dropped.
+        View labPage = reportTab(search, 1);
+        labPage.findViewById(R.id.tv_button_report).performClick();
+        Fragment closed = null;
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            closed = f.getView() == labPage ? f : closed;
+        }
+        search.getSupportFragmentManager().beginTransaction().remove(closed).commitNow();
+        settle();
     }
 
     /**

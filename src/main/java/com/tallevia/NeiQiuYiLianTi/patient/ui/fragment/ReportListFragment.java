@@ -130,6 +130,9 @@ public class ReportListFragment extends Fragment {
             e.printStackTrace();
         }
         shapeLoadingDialog = new ShapeLoadingDialog(getActivity());
+        //add divideritemdecoration
+        rlvReport.addItemDecoration(new DividerItemDecoration(
+                getContext(), 1));
         searchAdapter = new ReportSearchAdapter(getActivity(), reportLists);
         reportDate = "";
         // Reads a static list on ReportSearchActivity; if that list is empty, get(0) throws and
@@ -208,6 +211,9 @@ public class ReportListFragment extends Fragment {
 
             @Override
             public void onSuccess(int statusCode, ApiResponse response) {
+                if (rlvReport == null) {
+                    return;
+                }
                 if (HttpResponseUtil.checkHttpState(getActivity(), String.valueOf(response.getCode()), response.getMessage())) {
                     Logger.json(response.getData());
                     shapeLoadingDialog.dismiss();
@@ -237,6 +243,9 @@ public class ReportListFragment extends Fragment {
 
             @Override
             public void onSuccess(int statusCode, ApiResponse response) {
+                if (rlvReport == null) {
+                    return;
+                }
                 if (HttpResponseUtil.checkHttpState(getActivity(), String.valueOf(response.getCode()), response.getMessage())) {
                     Logger.json(response.getData());
                     shapeLoadingDialog.dismiss();
@@ -253,8 +262,7 @@ public class ReportListFragment extends Fragment {
     }
 
     /**
-     * This runs after every load, so a new DividerItemDecoration is added each time and the
-     * dividers stack up.
+     * This runs after every load; the divider decoration is added once, in initView.
      */
     private void setReportSearchAdapter() {
 
@@ -270,10 +278,6 @@ public class ReportListFragment extends Fragment {
         rlvReport.setEmptyView(mEmptyView);
         //刷新数据
         searchAdapter.notifyDataSetChanged();
-        //add divideritemdecoration
-        rlvReport.addItemDecoration(new DividerItemDecoration(
-                getContext(), 1));
-
         rlvReport.setHasFixedSize(true);
         rlvReport.setItemAnimator(new DefaultItemAnimator());
 
