@@ -280,6 +280,9 @@ public class EventsTest extends AppTest {
         click(info, R.id.activity_atation);
         controller.pause().resume();
         settle();
+        // Reloads keep one divider on the followed doctors and videos.
+        assertEquals("1 1", ((RecyclerView) collections.findViewById(R.id.rcv_doctorattention)).getItemDecorationCount() + " "
+                + ((RecyclerView) collections.findViewById(R.id.rcv_videoattention)).getItemDecorationCount());
         assertEquals(0, ((RecyclerView) acts).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, collections.findViewById(R.id.id_empty_actview).getVisibility());
         assertEquals(0, ((RecyclerView) collections.findViewById(R.id.rcv_masterattention)).getAdapter().getItemCount());

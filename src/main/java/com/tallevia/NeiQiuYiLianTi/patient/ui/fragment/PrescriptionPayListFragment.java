@@ -114,6 +114,8 @@ public void resetFragmentData(String content){
         // The loading dialog is created once per view and shared by all requests. Each request
         // shows it and dismisses it on every path.
         shapeLoadingDialog = new ShapeLoadingDialog(getActivity());
+        // Added once here, so reloads of the list do not stack dividers.
+        EmptyRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), OrientationHelper.VERTICAL));
         swipeRefreshLayout.setColorSchemeResources(R.color.main_title_blue);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -272,9 +274,6 @@ public void resetFragmentData(String content){
         // The empty view must be attached after setAdapter. EmptyRecyclerView decides whether to
         // show it from the current adapter's item count.
         EmptyRecyclerView.setEmptyView(mEmptyView);
-        // addItemDecoration stacks up: each reload adds another divider decoration on top of the
-        // earlier ones.
-        EmptyRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), OrientationHelper.VERTICAL));
         EmptyRecyclerView.setHasFixedSize(true);
         EmptyRecyclerView.setFocusable(false);
     }
@@ -394,7 +393,6 @@ public void resetFragmentData(String content){
                 break;
         }
         EmptyRecyclerView.setEmptyView(mEmptyView);
-        EmptyRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), OrientationHelper.VERTICAL));
         EmptyRecyclerView.setHasFixedSize(true);
         EmptyRecyclerView.setFocusable(false);
     }

@@ -46,6 +46,7 @@ public class CourseFragment extends Fragment {
     private void initView(View view) {
         rcv_videoattention = (EmptyRecyclerView) view.findViewById(R.id.rcv_videoattention);
         mEmptyView = view.findViewById(R.id.id_empty_view);
+        rcv_videoattention.addItemDecoration(new DividerItemDecoration(getContext(), OrientationHelper.VERTICAL));
 
         // Starts with the empty list; data arrives through updateData after each load.
         detailAdapter = new VideoDetailAdapter(getActivity(), videoModels);
@@ -74,7 +75,7 @@ public class CourseFragment extends Fragment {
     }
 
     /**
-     * Called after each load; the divider decoration is added again each time.
+     * Called after each load; the divider decoration is added once, in initView.
      */
     private void setVideoListAdapter() {
         rcv_videoattention.setFocusable(false);
@@ -82,7 +83,6 @@ public class CourseFragment extends Fragment {
         rcv_videoattention.setAdapter(detailAdapter);
         rcv_videoattention.setEmptyView(mEmptyView);
         detailAdapter.updateData(videoModels);
-        rcv_videoattention.addItemDecoration(new DividerItemDecoration(getContext(), OrientationHelper.VERTICAL));
         rcv_videoattention.setHasFixedSize(true);
         rcv_videoattention.setItemAnimator(new DefaultItemAnimator());
 

@@ -47,6 +47,7 @@ public class DoctorFragment extends Fragment {
     private void initView(View view) {
         recy_doctorattention = (EmptyRecyclerView) view.findViewById(R.id.rcv_doctorattention);
         mEmptyView = view.findViewById(R.id.id_empty_view);
+        recy_doctorattention.addItemDecoration(new DividerItemDecoration(getContext(), OrientationHelper.VERTICAL));
 
         // Built with the initial empty list; filled later by updateData.
         doctorListAdapter = new DoctorListAdapter(doctorBeanList, getActivity());
@@ -79,7 +80,7 @@ public class DoctorFragment extends Fragment {
     }
 
     /**
-     * Runs after each load and adds another divider decoration each time.
+     * Runs after each load; the divider decoration is added once, in initView.
      */
     private void setDoctorListAdapter() {
         recy_doctorattention.setFocusable(false);
@@ -87,7 +88,6 @@ public class DoctorFragment extends Fragment {
         recy_doctorattention.setAdapter(doctorListAdapter);
         recy_doctorattention.setEmptyView(mEmptyView);
         doctorListAdapter.updateData(doctorBeanList);
-        recy_doctorattention.addItemDecoration(new DividerItemDecoration(getContext(), OrientationHelper.VERTICAL));
         recy_doctorattention.setHasFixedSize(true);
         recy_doctorattention.setItemAnimator(new DefaultItemAnimator());
         doctorListAdapter.setOnItemClickListener(new DoctorListAdapter.OnItemClickListener() {

@@ -71,6 +71,8 @@ public class AppointmentRgistrationListActivity extends BaseActivity {
         // "hospName". Keep both keys in step with their senders.
         hospName = getIntent().getStringExtra("hosName");
         //        加载局部刷新样式
+        //添加分割线
+        EmptyRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         swipeRefreshLayout.setColorSchemeResources(R.color.main_title_blue);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -154,8 +156,6 @@ public class AppointmentRgistrationListActivity extends BaseActivity {
         // The empty view is attached after the adapter. EmptyRecyclerView shows it when the list
         // has no records.
         EmptyRecyclerView.setEmptyView(mEmptyView);
-        //添加分割线
-        EmptyRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         EmptyRecyclerView.setHasFixedSize(true);
         EmptyRecyclerView.setItemAnimator(new DefaultItemAnimator());
     }
