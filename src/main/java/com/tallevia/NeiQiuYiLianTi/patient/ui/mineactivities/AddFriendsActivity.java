@@ -689,13 +689,20 @@ public class AddFriendsActivity extends BaseActivity implements View.OnClickList
                     // bitmap as the logo.
                     bitmap = MakeQRCodeUtil.makeQRImage(logo, QRCode, 500, 500);
                     // Looper.prepare must come before the dialog is built on this thread, and
-                    // Looper.loop keeps the thread alive while the dialog is up; loop blocks, so
-                    // the dismiss of the loading dialog has to come before it.
+                    // Looper.loop keeps the thread alive until the dialog is dismissed; loop
+                    // blocks, so the dismiss of the loading dialog has to come before it.
                     Looper.prepare();
                     QRCodeDialog.Builder dialogBuild = new QRCodeDialog.Builder(AddFriendsActivity.this);
                     dialogBuild.setImage(bitmap);
                     QRCodeDialog dialog = dialogBuild.create();
                     dialog.setCanceledOnTouchOutside(true);
+                    final Looper looper = Looper.myLooper();
+                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface d) {
+                            looper.quit();
+                        }
+                    });
                     dialog.show();
                     shapeLoadingDialog.dismiss();
                     Looper.loop();

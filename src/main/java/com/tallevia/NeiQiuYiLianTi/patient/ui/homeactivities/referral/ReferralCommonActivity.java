@@ -1,5 +1,6 @@
 package com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.referral;
 
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -214,13 +215,20 @@ public class ReferralCommonActivity extends BaseActivity {
                     Bitmap logo = ImageUtils.urlToBitmap(userHeader);
                     Bitmap qrImage = MakeQRCodeUtil.makeQRImage(logo, QRCode, 500, 500);
                     // This thread gets its own Looper so that a dialog can be created and shown
-                    // from it. Looper.loop then blocks, and the thread keeps running until that
-                    // loop ends.
+                    // from it. Looper.loop then blocks, and the thread keeps running until the
+                    // dialog is dismissed and quits the loop.
                     Looper.prepare();
                     QRCodeDialog.Builder dialogBuild = new QRCodeDialog.Builder(ReferralCommonActivity.this);
                     dialogBuild.setImage(qrImage);
                     QRCodeDialog dialog = dialogBuild.create();
                     dialog.setCanceledOnTouchOutside(true);
+                    final Looper looper = Looper.myLooper();
+                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface d) {
+                            looper.quit();
+                        }
+                    });
                     dialog.show();
                     shapeLoadingDialog.dismiss();
                     Looper.loop();
