@@ -138,11 +138,10 @@ public class DoctorListDeptChooseActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 leftChossedeptView.setItemChecked(position, true);
                 if (docDepstLists.size() != 0) {
-                    // When the tapped department has no sub-departments, the list is not cleared,
-                    // so the right list shows the previous department's entries again.
+                    // A tapped department without sub-departments leaves the right list empty.
+                    downClassesBeen.clear();
                     if (docDepstLists.get(position).getDownClasses() != null) {
 
-                        downClassesBeen.clear();
                         downClassesBeen.addAll(docDepstLists.get(position).getDownClasses());
 
                         Logger.e(downClassesBeen.toString());
