@@ -1,11 +1,14 @@
 package com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.referral;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -431,8 +434,8 @@ public class ReferralInfoActivity extends BaseActivity {
                             case 1:
                                 String phoneNumber = btn_phone.getText().toString();
                                 // ACTION_CALL dials directly and needs the CALL_PHONE permission
-                                // granted at runtime; without it startActivity throws.
-                                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
+                                // granted at runtime; without it the dialer opens with the number.
+                                Intent intent = new Intent(ContextCompat.checkSelfPermission(ReferralInfoActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
                                 // The new-task flag lets the dialer start as its own task.
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);

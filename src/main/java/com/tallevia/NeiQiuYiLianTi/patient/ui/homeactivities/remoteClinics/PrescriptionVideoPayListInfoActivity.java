@@ -1,9 +1,12 @@
 package com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.remoteClinics;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -301,10 +304,11 @@ public class PrescriptionVideoPayListInfoActivity extends BaseActivity {
                                 switch (which) {
                                     case 1:
                                         String phoneNumber = prescriptionListInfoBeen.getPsManPhone();
-                                        // The call starts without a dialer screen; the host must
-                                        // hold CALL_PHONE permission. The number comes from the
-                                        // paid-detail bean, which is null on the unpaid path.
-                                        Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phoneNumber));
+                                        // The call starts without a dialer screen when the app
+                                        // holds CALL_PHONE permission, else the dialer opens with
+                                        // the number. The number comes from the paid-detail bean,
+                                        // which is null on the unpaid path.
+                                        Intent phoneIntent = new Intent(ContextCompat.checkSelfPermission(PrescriptionVideoPayListInfoActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED ? "android.intent.action.CALL" : Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
                                         phoneIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         startActivity(phoneIntent);
                                         break;
