@@ -2,6 +2,7 @@ package com.tallevia.NeiQiuYiLianTi;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
@@ -27,6 +28,7 @@ import com.tallevia.NeiQiuYiLianTi.doctor.ui.activity.ReferralTJActivity;
 import com.tallevia.NeiQiuYiLianTi.doctor.ui.fragment.ReferralDocInFragment;
 import com.tallevia.NeiQiuYiLianTi.doctor.ui.fragment.ReferralDocOutFragment;
 import com.tallevia.NeiQiuYiLianTi.doctor.ui.fragment.ReferralFragment;
+import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.referral.CountCommonActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.referral.ReferralInfoActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.widget.dialogview.ImageDialog;
 import com.tallevia.stubserver.Req;
@@ -75,6 +77,12 @@ public class DoctorSideTest extends AppTest {
         Activity info = next(main);
         assertEquals(ReferralInfoActivity.class, info.getClass());
         assertEquals("张三", text(info.getWindow().getDecorView(), R.id.et_person_name));
+        // Calling the patient without the phone-call permission opens the dialer with the number.
+        click(info, R.id.et_person_phone);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_phone_set);
+        clickText(ShadowDialog.getLatestDialog(), "确定");
+        Intent call = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:" + text(info.getWindow().getDecorView(), R.id.et_person_phone), call.getAction() + " " + call.getDataString());
         click(info, R.id.referral_more);
         clickText(ShadowDialog.getLatestDialog(), "门诊就诊");
         assertEquals("3", StubServer.data().find("referrals", "applyId", "3002").getString("stateId"));
@@ -97,6 +105,7 @@ public class DoctorSideTest extends AppTest {
         click(fragment(referral, ReferralDocInFragment.class).getView(), R.id.ll_dateselecet);
         pickDate(-1);
         assertEquals(1, in.getAdapter().getItemCount());
+        assertEquals(1, in.getItemDecorationCount());
         assertNotNull(withText(in, "转诊号：3003"));
 
         // The sent ones, and the two dialogs.
@@ -192,6 +201,15 @@ public class DoctorSideTest extends AppTest {
         click(received, R.id.tv_button_queding);
         assertEquals(1, in.getExpandableListAdapter().getGroupCount());
         assertEquals("王秀兰", StubServer.lastRequest("/docApi/Gettransfer/docClinical").param("userName"));
+
+        // The plain count screen: a name search shows the days that it finds.
+        Activity common = launch(CountCommonActivity.class, null);
+        RecyclerView days = (RecyclerView) common.findViewById(R.id.rlv_countview);
+        assertEquals(3, days.getAdapter().getItemCount());
+        type(common, R.id.ed_zhuanzhenname, "周凤英");
+        click(common, R.id.tv_button_queding);
+        assertEquals(1, days.getAdapter().getItemCount());
+        assertEquals(1, days.getItemDecorationCount());
     }
 
     @Test

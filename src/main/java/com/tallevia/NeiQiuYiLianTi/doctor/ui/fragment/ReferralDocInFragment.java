@@ -96,6 +96,7 @@ public class ReferralDocInFragment extends Fragment {
         calendar = Calendar.getInstance();
         tvEmpty.setText("暂时还没有转诊记录哦");
         srlReferralinDetail.setColorSchemeResources(R.color.main_title_blue);
+        rlvReferral.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         // Formats today as yyyy-MM-dd; Calendar months start at 0, so January gives 0 + 1 = 1,
         // padded to "01", e.g. 2021-01-05.
         tvDate.setText(calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1 < 10 ? "0" + (calendar.get(Calendar.MONTH) + 1) : (calendar.get(Calendar.MONTH) + 1)) + "-" + (calendar.get(Calendar.DAY_OF_MONTH) < 10 ? "0" + calendar.get(Calendar.DAY_OF_MONTH) : calendar.get(Calendar.DAY_OF_MONTH)));
@@ -141,6 +142,9 @@ public class ReferralDocInFragment extends Fragment {
                     // The whole list is replaced, so positions used by click handlers always index
                     // the latest response.
                     referralInLists = JSON.parseArray(apiResponse.getData(), BeanReferralInList.LisTransBean.class);
+                    if (referralInLists == null) {
+                        referralInLists = new ArrayList<>();
+                    }
                     srlReferralinDetail.setRefreshing(false);
                     setTransferAdapter();
               } else {
@@ -161,7 +165,6 @@ public class ReferralDocInFragment extends Fragment {
         rlvReferral.setAdapter(trasferListAdapter);
         rlvReferral.setEmptyView(mEmptyView);
         trasferListAdapter.updateData(referralInLists);
-        rlvReferral.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         rlvReferral.setHasFixedSize(true);
         trasferListAdapter.setOnItemClickListener(new TrasferListInAdapter.OnItemClickListener() {
             @Override

@@ -103,9 +103,11 @@ public class ReferralDocOutFragment extends Fragment {
                 if (HttpResponseUtil.checkHttpState(getActivity(), String.valueOf(response.getCode()), response.getMessage())) {
                     loadingDialog.dismiss();
                     // Replaces the list reference instead of filling the old one, so the adapter
-                    // must be rebuilt from this new list; parseArray may give null for empty or
-                    // "null" data.
+                    // must be rebuilt from this new list; empty or "null" data gives an empty list.
                     referralInLists = JSON.parseArray(response.getData(), BeanReferralInList.LisTransBean.class);
+                    if (referralInLists == null) {
+                        referralInLists = new ArrayList<>();
+                    }
                     Logger.json(response.getData());
                     setTransferAdapter();
                 } else {

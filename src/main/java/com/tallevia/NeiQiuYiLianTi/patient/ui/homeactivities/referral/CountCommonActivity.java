@@ -19,7 +19,6 @@ import com.tsy.sdk.myokhttp.response.ApiResponse;
 import com.tsy.sdk.myokhttp.response.JsonResponseHandler;
 import com.tallevia.NeiQiuYiLianTi.R;
 import com.tallevia.NeiQiuYiLianTi.doctor.adapter.TrasferListCountAdapter;
-import com.tallevia.NeiQiuYiLianTi.doctor.entity.TransferListBean;
 import com.tallevia.NeiQiuYiLianTi.patient.api.Api;
 import com.tallevia.NeiQiuYiLianTi.patient.api.HttpResponseUtil;
 import com.tallevia.NeiQiuYiLianTi.patient.application.BaseActivity;
@@ -60,6 +59,7 @@ public class CountCommonActivity extends BaseActivity {
         setContentView(R.layout.activity_count_common);
         ButterKnife.bind(this);
         shapeLoadingDialog = new ShapeLoadingDialog(this);
+        rlvCountview.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         // onResume runs right after onCreate, so the list is requested twice on first launch.
         inintData();
     }
@@ -116,8 +116,7 @@ public class CountCommonActivity extends BaseActivity {
 
 
     /**
-     * Builds a fresh adapter on each call. Every call also adds another divider decoration, so
-     * repeated loads stack dividers.
+     * Builds a fresh adapter on each call; the divider decoration is added once, in onCreate.
      */
     private void setTransferCountAdapter() {
         Logger.e("------活动···", sickLists.toString());
@@ -128,7 +127,6 @@ public class CountCommonActivity extends BaseActivity {
         rlvCountview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rlvCountview.setAdapter(trasferListCountAdapter);
         trasferListCountAdapter.updateData(sickLists);
-        rlvCountview.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         // Fixed size lets RecyclerView skip relayout of itself when item contents change.
         rlvCountview.setHasFixedSize(true);
 
@@ -160,13 +158,12 @@ public class CountCommonActivity extends BaseActivity {
                 // consulted.
                 if (apiResponse.getCode() == 200) {
                     shapeLoadingDialog.dismiss();
-                    TransferListBean transferListBean = JSON.parseObject(apiResponse.getData(), TransferListBean.class);
-                    if (transferListBean != null) {
-                        Log.e("信息获取", transferListBean.getLisTrans().toString());
-                        // The list is emptied, then appended to itself, so it stays empty; the
-                        // parsed search result is only logged.
+                    // The search answers in the same form as the full list in inintData.
+                    List<BeanReferralInListCount> found = JSON.parseArray(apiResponse.getData(), BeanReferralInListCount.class);
+                    if (found != null) {
+                        Log.e("信息获取", found.toString());
                         sickLists.clear();
-                        sickLists.addAll(sickLists);
+                        sickLists.addAll(found);
                         if (sickLists != null){
                             setTransferCountAdapter();
                         }
