@@ -1,13 +1,10 @@
 package com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -29,6 +26,7 @@ import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.hospitalBusiness.Ou
 import com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.prescriptionPay.PrescriptionPayListInfoActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.ui.mineactivities.BalanceRechargeActivity;
 import com.tallevia.NeiQiuYiLianTi.patient.utils.DialogUtils;
+import com.tallevia.NeiQiuYiLianTi.patient.utils.PermissionUtils;
 import com.tallevia.NeiQiuYiLianTi.patient.widget.ResultAnimation;
 
 /***
@@ -257,7 +255,7 @@ public class PayOrderInfoActivity extends BaseActivity {
                                         // ACTION_CALL dials straight away without the dialer
                                         // screen, so it needs the phone-call permission at run
                                         // time; without it the dialer opens with the number.
-                                        Intent intent = new Intent(ContextCompat.checkSelfPermission(PayOrderInfoActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNum));
+                                        Intent intent = new Intent(PermissionUtils.callAction(PayOrderInfoActivity.this), Uri.parse("tel:" + phoneNum));
                                         // NEW_TASK is set on the call intent, which starts from
                                         // inside a dialog callback.
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,14 +1,11 @@
 package com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.referral;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -27,6 +24,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.orhanobut.logger.Logger;
+import com.tallevia.NeiQiuYiLianTi.patient.utils.PermissionUtils;
 import com.tsy.sdk.myokhttp.response.ApiResponse;
 import com.tsy.sdk.myokhttp.response.JsonResponseHandler;
 import com.tallevia.NeiQiuYiLianTi.R;
@@ -435,7 +433,7 @@ public class ReferralInfoActivity extends BaseActivity {
                                 String phoneNumber = btn_phone.getText().toString();
                                 // ACTION_CALL dials directly and needs the CALL_PHONE permission
                                 // granted at runtime; without it the dialer opens with the number.
-                                Intent intent = new Intent(ContextCompat.checkSelfPermission(ReferralInfoActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
+                                Intent intent = new Intent(PermissionUtils.callAction(ReferralInfoActivity.this), Uri.parse("tel:" + phoneNumber));
                                 // The new-task flag lets the dialer start as its own task.
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);

@@ -1,12 +1,9 @@
 package com.tallevia.NeiQiuYiLianTi.patient.ui.homeactivities.remoteClinics;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +17,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.orhanobut.logger.Logger;
+import com.tallevia.NeiQiuYiLianTi.patient.utils.PermissionUtils;
 import com.tsy.sdk.myokhttp.response.ApiResponse;
 import com.tsy.sdk.myokhttp.response.JsonResponseHandler;
 import com.tallevia.NeiQiuYiLianTi.R;
@@ -308,7 +306,7 @@ public class PrescriptionVideoPayListInfoActivity extends BaseActivity {
                                         // holds CALL_PHONE permission, else the dialer opens with
                                         // the number. The number comes from the paid-detail bean,
                                         // which is null on the unpaid path.
-                                        Intent phoneIntent = new Intent(ContextCompat.checkSelfPermission(PrescriptionVideoPayListInfoActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED ? "android.intent.action.CALL" : Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
+                                        Intent phoneIntent = new Intent(PermissionUtils.callAction(PrescriptionVideoPayListInfoActivity.this), Uri.parse("tel:" + phoneNumber));
                                         phoneIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         startActivity(phoneIntent);
                                         break;
