@@ -59,6 +59,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -398,6 +399,15 @@ public abstract class AppTest {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
+    }
+
+    /** Taps the phone number, then the call sheet's number and 确定: without the phone-call permission the dialer opens with the number. */
+    public static void assertCallOpensTheDialer(Activity screen, int numberId) {
+        click(screen, numberId);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_phone_set);
+        clickText(ShadowDialog.getLatestDialog(), "确定");
+        Intent call = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:" + text(screen.getWindow().getDecorView(), numberId), call.getAction() + " " + call.getDataString());
     }
 
     /** The text of the QR code an ImageView shows. */

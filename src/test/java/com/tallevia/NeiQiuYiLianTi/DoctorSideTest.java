@@ -2,7 +2,6 @@ package com.tallevia.NeiQiuYiLianTi;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
@@ -77,12 +76,8 @@ public class DoctorSideTest extends AppTest {
         Activity info = next(main);
         assertEquals(ReferralInfoActivity.class, info.getClass());
         assertEquals("张三", text(info.getWindow().getDecorView(), R.id.et_person_name));
-        // Calling the patient without the phone-call permission opens the dialer with the number.
-        click(info, R.id.et_person_phone);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_phone_set);
-        clickText(ShadowDialog.getLatestDialog(), "确定");
-        Intent call = shadowOf(info).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL + " tel:" + text(info.getWindow().getDecorView(), R.id.et_person_phone), call.getAction() + " " + call.getDataString());
+        // Calling the patient.
+        assertCallOpensTheDialer(info, R.id.et_person_phone);
         click(info, R.id.referral_more);
         clickText(ShadowDialog.getLatestDialog(), "门诊就诊");
         assertEquals("3", StubServer.data().find("referrals", "applyId", "3002").getString("stateId"));

@@ -99,12 +99,8 @@ public class PaymentTest extends AppTest {
         assertEquals("支付完成", text(root, R.id.payinfo_status));
         assertEquals("项目名称：余额充值", text(root, R.id.payinfo_progect));
         assertEquals("金额：50", text(root, R.id.payinfo_price));
-        // Calling support without the phone-call permission opens the dialer with the number.
-        click(result, R.id.tv_payresult_phone);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_phone_set);
-        clickText(ShadowDialog.getLatestDialog(), "确定");
-        Intent call = shadowOf(result).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL + " tel:" + text(root, R.id.tv_payresult_phone), call.getAction() + " " + call.getDataString());
+        // Calling support.
+        assertCallOpensTheDialer(result, R.id.tv_payresult_phone);
         click(result, R.id.btn_payinfo);
         assertTrue(result.isFinishing());
     }

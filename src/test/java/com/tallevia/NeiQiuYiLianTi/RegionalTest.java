@@ -235,12 +235,8 @@ public class RegionalTest extends AppTest {
                 next(search).getIntent().getStringExtra("WEB"));
 
         // A name search answered after its page has closed is dropped.
-        View labPage = reportTab(search, 1);
-        labPage.findViewById(R.id.tv_button_report).performClick();
-        Fragment closed = null;
-        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
-            closed = f.getView() == labPage ? f : closed;
-        }
+        Fragment closed = reportPage(search, 1);
+        closed.getView().findViewById(R.id.tv_button_report).performClick();
         search.getSupportFragmentManager().beginTransaction().remove(closed).commitNow();
         settle();
     }
@@ -440,13 +436,18 @@ public class RegionalTest extends AppTest {
 
     /** The page of the report search's tab. */
     private static View reportTab(FragmentActivity search, int index) {
+        return reportPage(search, index).getView();
+    }
+
+    /** The fragment of the report search's tab. */
+    private static Fragment reportPage(FragmentActivity search, int index) {
         List<Fragment> pages = new ArrayList<>();
         for (Fragment f : search.getSupportFragmentManager().getFragments()) {
             if (f instanceof ReportListFragment) {
                 pages.add(f);
             }
         }
-        return pages.get(index).getView();
+        return pages.get(index);
     }
 
     /** Holds the patient's QR code before the camera and taps the scan button. */
